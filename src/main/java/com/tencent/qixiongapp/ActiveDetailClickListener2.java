@@ -1,0 +1,30 @@
+package com.tencent.qixiongapp;
+
+import android.view.View;
+
+class ActiveDetailClickListener2
+    implements android.view.View.OnClickListener
+{
+    final ActiveDetailActivity activity;
+
+    ActiveDetailClickListener2(ActiveDetailActivity activedetailactivity)
+    {
+        activity = activedetailactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Both handled ids close the activity. Clicks on other views do nothing.
+        switch(view.getId())
+        {
+        default:
+          break;
+
+        case 2131034234:
+        case 2131034235:
+            activity.finish();
+            return;
+        }
+    }
+}

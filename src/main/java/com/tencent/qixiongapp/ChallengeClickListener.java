@@ -1,0 +1,104 @@
+package com.tencent.qixiongapp;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.DialogBuilder;
+
+/**
+ * One click handler for every control on the challenge screen, dispatching on the view id.
+ */
+class ChallengeClickListener implements View.OnClickListener {
+
+	final ChallengeActivity activity;
+	
+	ChallengeClickListener(ChallengeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// Several ids share a branch: both back views finish the screen, and all three end buttons
+		// ask the same question.
+		case R.id.backText:
+		case R.id.backImage:
+			activity.finish();
+			break;
+		case R.id.startBtn:
+			GameRequests.startBabelCombat(activity, new StartBabelCombatCallback(ChallengeClickListener.this));
+			break;
+		case R.id.endBtn:
+		case R.id.endBtn2:
+		case R.id.endBtn3:
+			// Nothing is sent unless ExitConfirmListener runs on confirm; cancel only closes the
+			// dialog.
+			new AlertDialog.Builder(activity)
+				.setTitle("提示")
+				.setMessage("退出将会消耗一次进入重楼次数，是否确认？")
+				.setNegativeButton("取消", null)
+				.setPositiveButton("确定", new ExitConfirmListener(ChallengeClickListener.this))
+				.show();			
+			break;
+		case R.id.selectBtn:
+			GameRequests.getTreatHeroList(activity, new TreatHeroCallback2(ChallengeClickListener.this));
+			break;
+		case R.id.heroBtn: {
+				// The same value 110 is passed as the extra and as the request code.
+				Intent intent = new Intent();
+				intent.setClass(activity, SelectGeneralActivity.class);			
+				intent.putExtra("requestCode", 110);							
+				activity.startActivityForResult(intent, 110);
+			}								
+			break;
+		case R.id.fireImage:
+			// Branches that call showLoading rely on their callback to dismiss the loading dialog.
+			activity.showLoading();
+			GameRequests.getItemByChildType(activity, 151, new ChildTypeItemsCallback(ChallengeClickListener.this));
+			break;
+		case R.id.upImage:
+			GameRequests.resumeBabelHeroArmy(activity, new ResumeHeroArmyCallback(ChallengeClickListener.this));
+			break;
+		case R.id.autoBtn:
+			GameRequests.getAutoConfig(activity, new AutoConfigCallback(ChallengeClickListener.this));			
+			break;
+		case R.id.challengeBtn:
+			activity.showLoading();
+			GameRequests.startBabelWipe(activity, new StartBabelWipeCallback(ChallengeClickListener.this));
+			break;
+		case R.id.stopBtn:
+			GameRequests.stopAutoCombat(activity, new StopAutoCombatCallback(ChallengeClickListener.this));
+			break;
+		case R.id.autoVipLayout:
+			activity.showLoading();
+			GameRequests.getVip(activity, new VipCallback(ChallengeClickListener.this));
+			break;
+		case R.id.chargeLayout:
+			// The charge request runs only from the confirm button of this dialog.
+			new AlertDialog.Builder(activity)
+				.setTitle("提示")
+				.setMessage("是否花费5元宝增加50%的重楼经验？")
+				.setNegativeButton("取消", null)
+				.setPositiveButton("确定", new ExpChargeConfirmListener(ChallengeClickListener.this))
+				.show();
+			break;
+		case R.id.listLayout: {
+				DialogBuilder builder = new DialogBuilder().create(activity);
+				Dialog dialog = builder.getDialog();
+				// One listener serves both dialog buttons.
+				ListDialogClickListener listener = new ListDialogClickListener(ChallengeClickListener.this, dialog);
+				View contentView = LayoutInflater.from(activity).inflate(R.layout.record_dialog, null);
+				builder.setContentView(contentView)
+					   .setLeftButton(2131034441, listener)
+					   .setRightButton(2131034490, listener)
+					   .show();			
+			}
+			break;
+		}				
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Click handler for both buttons of the currency choice dialog.
+ */
+class ChallengeInfoChoiceListener implements android.view.View.OnClickListener
+{
+    final ChallengeInfoDialogCallback parent;
+    final RadioButton choiceButton;
+    final Dialog dialog;
+
+    ChallengeInfoChoiceListener(ChallengeInfoDialogCallback challengeinfodialogcallback, RadioButton radiobutton, Dialog dialog1)
+    {
+        parent = challengeinfodialogcallback;
+        choiceButton = radiobutton;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // checked radio button selects option 1, otherwise option 2
+        if(view.getId() == 0x7f0501b1)
+            ChallengeActivity.access$1000(parent.owner.parent.activity, choiceButton.isChecked() ? 1 : 2);
+        // This runs for either button, so the right button only closes the dialog.
+        dialog.dismiss();
+    }
+}

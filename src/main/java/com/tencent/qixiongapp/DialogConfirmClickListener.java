@@ -1,0 +1,43 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.tencent.qixiongapp.model.StageItem;
+
+/**
+ * Confirm button of the result dialog. It marks the captured page's stage as selected and reloads
+ * the data.
+ */
+class DialogConfirmClickListener implements View.OnClickListener {
+  final Dialog dialog;
+  
+  final ResultDialogListener owner;
+  
+  final int position;
+  
+  DialogConfirmClickListener(ResultDialogListener paramResultDialogListener, Dialog paramDialog, int paramInt) {
+    this.owner = paramResultDialogListener;
+    this.dialog = paramDialog;
+    this.position = paramInt;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    switch (paramView.getId()) {
+      default:
+        return;
+      case 2131034714:
+        break;
+    } 
+    // The dialog closes before the counters, stage view and data are refreshed. Other view ids do
+    // nothing.
+    this.dialog.dismiss();
+    this.owner.activity.refreshCounters();
+    StageItem stageItem = (StageItem)this.owner.activity.stageStatusList.get(this.position);
+    stageItem.setSelected(true);
+    // Must follow setSelected so the stage view picks up the new state.
+    this.owner.activity.updateStageType((StageItem)this.owner.activity.stageStatusList.get(this.position), this.position);
+    this.owner.activity.loadData();
+  }
+}

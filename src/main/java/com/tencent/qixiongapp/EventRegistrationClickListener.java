@@ -1,0 +1,27 @@
+package com.tencent.qixiongapp;
+
+import android.view.View;
+
+/**
+ * Back and home both just finish the registration screen. Other view ids are ignored.
+ */
+class EventRegistrationClickListener implements View.OnClickListener {
+
+    final EventRegistrationActivity activity;
+
+    EventRegistrationClickListener(EventRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tiantai_main_city_back:
+                activity.finish();
+                break;
+            case R.id.tiantai_main_city_button:
+                activity.finish();
+                break;
+        }
+    }
+}

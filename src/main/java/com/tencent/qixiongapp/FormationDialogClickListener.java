@@ -1,0 +1,33 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * The left button cancels the dialog and then reloads the current dungeon. The right button only
+ * cancels.
+ */
+class FormationDialogClickListener implements View.OnClickListener {
+    final FormationInfoCallback owner;
+    final Dialog dialog;
+
+    FormationDialogClickListener(FormationInfoCallback owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131034727:
+                dialog.cancel();
+                owner.activity.loadCurrentDungeon();
+                break;
+            case 2131034728:
+                dialog.cancel();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.qixiongapp;
+
+import android.view.View;
+
+import com.tencent.qixiongapp.util.DialogUtil;
+
+class FrostValleyActionClickListener implements View.OnClickListener {
+  final FrostValleyActivity activity;
+  
+  FrostValleyActionClickListener(FrostValleyActivity paramFrostValleyActivity) {
+    this.activity = paramFrostValleyActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    int i = this.activity.viewPager.getCurrentItem();
+    // Both buttons close the tip dialog. Only the second one goes on to the challenge.
+    switch (paramView.getId()) {
+      default:
+        return;
+      case 2131034712:
+        DialogUtil.dismissSafely(this.activity.tipDialog);
+        return;
+      case 2131034711:
+        break;
+    } 
+    DialogUtil.dismissSafely(this.activity.tipDialog);
+    // Blocks only with no tickets, no daily attempts and currentTier from 0 to maxRounds-1. With
+    // maxRounds 1, tier 0 blocks and tier -1 passes.
+    if (this.activity.ticketCount == 0 && this.activity.dailyLeft == 0 && this.activity.maxRounds > this.activity.currentTier && this.activity.currentTier >= 0) {
+      this.activity.showToast("元宝不足");
+      return;
+    } 
+    this.activity.challengeStage(i, this.activity.maxRounds);
+  }
+}

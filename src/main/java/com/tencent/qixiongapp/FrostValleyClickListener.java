@@ -1,0 +1,119 @@
+package com.tencent.qixiongapp;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.ListDialogBuilder;
+
+/**
+ * Click handler for the buttons of FrostValleyActivity.
+ */
+class FrostValleyClickListener implements View.OnClickListener {
+  final FrostValleyActivity activity;
+  
+  FrostValleyClickListener(FrostValleyActivity paramFrostValleyActivity) {
+    this.activity = paramFrostValleyActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    Intent intent;
+    int i;
+    switch (paramView.getId()) {
+      default:
+        return;
+      case 2131034345:
+        intent = new Intent();
+        intent.setClass(this.activity, SelectGeneralActivity.class);
+        // The same code, 120, is sent as an extra and used as the request code, so the result can
+        // be matched on return.
+        intent.putExtra("requestCode", 120);
+        intent.putExtra("pveType", 1);
+        this.activity.startActivityForResult(intent, 120);
+        return;
+      case 2131034346:
+        GameRequests.getTreatHeroList(this.activity, new SimpleResponseListener(this));
+        return;
+      case 2131034344:
+        GameRequests.saveChoChangeArmy(this.activity, this.activity.selectedIds, new TroopRecruitListener(this));
+        return;
+      case 2131034342:
+        // Disabled before any check so repeated taps cannot send twice. Only the no-hero branch
+        // turns it back on.
+        this.activity.sweepButton.setEnabled(false);
+        // The mode must be 1 or 2, as set by FrostValleyTabListener.
+        if (this.activity.sectionNum != 1 && this.activity.sectionNum != 2) {
+          this.activity.showToast("请先选择挑战模式");
+          return;
+        } 
+        i = this.activity.viewPager.getCurrentItem();
+        if (!this.activity.isNoHeroSelected(this.activity.heroList)) {
+          this.activity.showLoading();
+          // Heroes are saved first. Once the save succeeds, BattleModeTwoListener runs the sweep
+          // in mode 2.
+          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeTwoListener(this, i));
+          return;
+        } 
+        this.activity.showToast("请先选择挑战武将！");
+        this.activity.sweepButton.setEnabled(true);
+        return;
+      case 2131034339:
+        this.activity.challengeButton.setEnabled(false);
+        i = this.activity.viewPager.getCurrentItem();
+        if (!this.activity.isNoHeroSelected(this.activity.heroList)) {
+          this.activity.showLoading();
+          // Same flow as the sweep button, but the follow-up runs mode 1.
+          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeOneListener(this, i));
+        } else {
+          this.activity.showToast("请先选择挑战武将！");
+          this.activity.challengeButton.setEnabled(true);
+        } 
+        // Runs in both branches, before any reply arrives.
+        this.activity.refreshCounters();
+        return;
+      case 2131034337:
+        // Next page, clamped to the last stage. With 5 stages, page 4 stays on 4.
+        i = this.activity.viewPager.getCurrentItem() + 1;
+        if (i < this.activity.stageList.size()) {
+          this.activity.viewPager.setCurrentItem(i);
+        } else {
+          i = this.activity.stageList.size() - 1;
+          this.activity.viewPager.setCurrentItem(i);
+        } 
+        // Label and status are set here directly for the chosen index.
+        this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
+        this.activity.refreshStageStatus(i);
+        return;
+      case 2131034335:
+        // Previous page, clamped at 0.
+        i = this.activity.viewPager.getCurrentItem() - 1;
+        if (i >= 0) {
+          this.activity.viewPager.setCurrentItem(i);
+        } else {
+          this.activity.viewPager.setCurrentItem(0);
+          i = 0;
+        } 
+        this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
+        this.activity.refreshStageStatus(i);
+        return;
+      case 2131034334:
+        // Kept in errorDialog so LevelPickerItemClickListener can dismiss it after a pick.
+        this.activity.errorDialog = (new ListDialogBuilder()).init(this.activity).setAdapter(this.activity.levelAdapter, new LevelPickerItemClickListener(this)).setTitle("选择关卡").getDialog();
+        this.activity.errorDialog.show();
+        return;
+      case 2131034326:
+        this.activity.loadFrostState();
+        return;
+      case 2131034349:
+        this.activity.showLoading();
+        // The item list comes first. ItemListListener opens the dialog once the list arrives.
+        GameRequests.getItemByChildType(this.activity, 200, new ItemListListener(this));
+        return;
+      case 2131034235:
+      case 2131034234:
+        break;
+    } 
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,94 @@
+package com.tencent.qixiongapp;
+
+import com.tencent.qixiongapp.network.ResponseCallback;
+import com.tencent.qixiongapp.util.AppLog;
+import com.tencent.qixiongapp.model.DupInfo;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies the entry reply to FrostValleyActivity. It copies the fields, refreshes the views and,
+ * on later loads, the hero and sweep lists.
+ */
+class FrostValleyEntryListener implements ResponseCallback {
+  final FrostValleyActivity activity;
+  
+  FrostValleyEntryListener(FrostValleyActivity paramFrostValleyActivity) {
+    this.activity = paramFrostValleyActivity;
+  }
+  
+  @Override
+  public void onResult(int paramInt, HashMap paramHashMap) {
+    // Dismissed first so the loading dialog closes on every outcome, including errors and parse
+    // failures.
+    ProgressHelper.dismissLoadingDialog();
+    AppLog.info("FrostValleyActivity", "aEntryDuplicate " + paramInt + ", " + paramHashMap);
+    // A non-zero transport code shows the generic network toast.
+    if (paramInt == 0)
+      try {
+        JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
+        if (jSONObject.getInt("ret") == 0) {
+          JSONObject dataObject = jSONObject.getJSONObject("data");
+          // The parsed values are copied onto the activity so other handlers can read them
+          // directly.
+          this.activity.dupInfo = new DupInfo(dataObject);
+          this.activity.dupName = this.activity.dupInfo.name;
+          this.activity.dailyLeft = this.activity.dupInfo.dailyLeft;
+          this.activity.sweepCount = this.activity.dupInfo.sweepCount;
+          this.activity.stageCursor = this.activity.dupInfo.stageCursor;
+          this.activity.rewardCursor = this.activity.dupInfo.rewardCursor;
+          this.activity.ticketCount = this.activity.dupInfo.ticketCount;
+          this.activity.refreshCount = this.activity.dupInfo.refreshCount;
+          this.activity.pageIndex = this.activity.dupInfo.pageIndex;
+          this.activity.titleView.setText(this.activity.dupName);
+          this.activity.infoView.setText("" + this.activity.refreshCount);
+          // Reset to 1 on every successful load.
+          this.activity.maxRounds = 1;
+          this.activity.sweepStageList = this.activity.dupInfo.sweepStageList;
+          // A non-zero pageIndex locks the reward button, with the same look
+          // ItemUseResponseListener gives it after a successful use.
+          if (this.activity.pageIndex != 0) {
+            this.activity.rewardButton.setText("已使用");
+            this.activity.rewardButton.setEnabled(false);
+            this.activity.rewardButton.setTextColor(this.activity.getResources().getColor(2131099671));
+          } 
+          // When the flag is false, this pass only sets it. The sweep and hero lists are taken
+          // over only on later calls.
+          if (this.activity.isFirstLoad) {
+            this.activity.submitSweepList(this.activity.sweepStageList);
+            this.activity.heroList = this.activity.dupInfo.heroList;
+            // Padded before the adapter receives it, so the adapter always sees the padded list.
+            this.activity.padHeroList(this.activity.heroList);
+            this.activity.heroAdapter.heroes = this.activity.heroList;
+            this.activity.heroAdapter.notifyDataSetChanged();
+          } else {
+            this.activity.isFirstLoad = true;
+          } 
+          // Runs on every successful load, whether or not the lists were replaced.
+          this.activity.buildSelectedIds();
+          this.activity.refreshCounters();
+          // The hint shows only when sweepCount and stageCursor are both 1. Otherwise it is
+          // hidden.
+          if (this.activity.sweepCount == 1) {
+            if (this.activity.stageCursor == 1) {
+              this.activity.hintView.setVisibility(0);
+              this.activity.hintView.setText("已领取");
+            } else {
+              this.activity.hintView.setVisibility(8);
+            }  
+          } else {
+            this.activity.hintView.setVisibility(8);
+          } 
+          return;
+        } 
+        this.activity.showToast(jSONObject.getString("msg"));
+      } catch (JSONException jSONException) {
+        jSONException.printStackTrace();
+      }  
+    else
+      this.activity.showToast("网络异常");
+  }
+}

@@ -1,0 +1,42 @@
+package com.tencent.qixiongapp;
+
+import android.widget.RadioGroup;
+
+import com.tencent.qixiongapp.model.BattleSetting;
+import com.tencent.qixiongapp.model.StageItem;
+
+/**
+ * Switching the mode tab rewrites the current page's battle setting and sends that page's request
+ * again.
+ */
+class FrostValleyTabListener implements RadioGroup.OnCheckedChangeListener {
+  final FrostValleyActivity activity;
+  
+  FrostValleyTabListener(FrostValleyActivity paramFrostValleyActivity) {
+    this.activity = paramFrostValleyActivity;
+  }
+  
+  @Override
+  public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    // The same page index reads sweepStageList and stageStatusList, so both lists need an entry
+    // for every page.
+    int i = this.activity.viewPager.getCurrentItem();
+    ((BattleSetting)this.activity.sweepStageList.get(i)).setDupId(this.activity.dupId);
+    ((BattleSetting)this.activity.sweepStageList.get(i)).setStageId(((StageItem)this.activity.stageStatusList.get(i)).getStageId());
+    switch (paramInt) {
+      default:
+        break;
+      // The first button gives section 1 and mode 0. The second gives section 2 and mode 1. Other
+      // ids keep the old values but still send the request.
+      case 2131034340:
+        this.activity.sectionNum = 1;
+        ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(0);
+        break;
+      case 2131034341:
+        this.activity.sectionNum = 2;
+        ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(1);
+        break;
+    } 
+    this.activity.sendDungeonRequest(i);
+  }
+}

@@ -1,0 +1,45 @@
+package com.tencent.qixiongapp;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tencent.qixiongapp.network.GameRequests;
+
+/**
+ * Recruit, upgrade and out_hall each show a loading dialog that their callback dismisses.
+ */
+class HallClickListener implements View.OnClickListener {
+
+final BaizhanHallActivity activity;
+
+HallClickListener( BaizhanHallActivity activity ) {
+	this.activity = activity; }
+
+@Override
+public void onClick( View v ) {
+	switch ( v.getId() ) {
+	case R.id.go_back:
+	case R.id.back:
+		activity.finish();
+		 break;
+	case R.id.train:
+        final Intent intent = new Intent();
+        intent.setClass( activity, SelectGeneralActivity.class );
+        // 130 is sent both as an extra and as the request code. Change the two together.
+        intent.putExtra( "requestCode", 130 );
+        activity.startActivityForResult( intent, 130 );
+		 break;
+	case R.id.recruit:
+		activity.showLoading();
+        GameRequests.leagueRecruit( activity, new LeagueRecruitCallback(this) );
+		 break;
+	case R.id.upgrade:
+		activity.showLoading();
+        GameRequests.leagueUpgrade( activity, new LeagueUpgradeCallback(this) );
+		 break;
+	case R.id.out_hall:
+		activity.showLoading();
+        GameRequests.resumeLeagueHeroArmy( activity, new ResumeHeroArmyCallback2(this) );
+		 break;
+	 } }
+}

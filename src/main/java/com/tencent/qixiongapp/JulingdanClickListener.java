@@ -1,0 +1,66 @@
+package com.tencent.qixiongapp;
+
+import android.app.Activity;
+import android.view.View;
+
+class JulingdanClickListener implements View.OnClickListener {
+  final JulingdanActivity activity;
+
+  JulingdanClickListener(JulingdanActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Both back and title close the screen with RESULT_OK.
+    switch (v.getId()) {
+      case R.id.back:
+      case R.id.title:
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+        break;
+
+      case R.id.consume_add:
+        // Empty or multi-digit text counts as 1, so a tap on + shows 2.
+        int count = 1;
+        if (activity.countInput.getText().toString() != null
+            && activity.countInput.getText().toString().length() != 0) {
+          if (activity.countInput.getText().toString().length() == 1) {
+            count = Integer.valueOf(activity.countInput.getText()
+                .toString());
+          }
+        }
+
+        // The count never steps past replaceNum. At the cap the tap changes nothing.
+        if (count < activity.info.replaceNum) {
+          count++;
+          activity.countInput.setText(count + "");
+
+          activity.limitText.setText((count * activity.info.useCash) + "");
+        }
+        break;
+      case R.id.consume_sub:
+        count = 1;
+        if (activity.countInput.getText().toString() != null
+            && activity.countInput.getText().toString().length() != 0) {
+          if (activity.countInput.getText().toString().length() == 1) {
+            count = Integer.valueOf(activity.countInput.getText()
+                .toString());
+          }
+        }
+        // The count never steps below 1, so the cost never shows zero here.
+        if (count > 1) {
+          count--;
+          activity.countInput.setText(count + "");
+          activity.limitText.setText((count * activity.info.useCash) + "");
+        }
+        break;
+
+      case R.id.retry:
+        // Reloads the replacement info.
+        activity.loadInfo();
+        break;
+    }
+  }
+
+}

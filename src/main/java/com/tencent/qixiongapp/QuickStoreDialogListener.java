@@ -1,0 +1,52 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+/**
+ * Handles the quick-store dialog buttons. A confirmed purchase runs in three steps: getQuickStore,
+ * then QuickStoreBuyCallback2, then buyGood, then QuickStoreResultCallback2.
+ */
+class QuickStoreDialogListener implements View.OnClickListener {
+    final Dialog dialog;
+    final GetCastleResCallback host;
+    final View dialogView;
+
+    QuickStoreDialogListener(GetCastleResCallback hostCallback, View view, Dialog shownDialog) {
+        host = hostCallback;
+        dialogView = view;
+        dialog = shownDialog;
+    }
+
+    public void onClick(View view) {
+        // Type is 2 unless source1 is checked. choiceOne and choiceTwo are parsed as ints, so
+        // non-numeric text throws NumberFormatException. Either type needs at least 20.
+        int type = 2;
+        switch (view.getId()) {
+            case R.id.commit:
+                if (((RadioButton) dialogView.findViewById(R.id.source1)).isChecked()) {
+                    type = 1;
+                }
+                if ((type == 1) && (Integer.parseInt(host.parent.parent.choiceOne) < 20)) {
+                    ToastUtil.showToast(host.parent.parent, "元宝数量不足");
+                } else if ((type == 2) && (Integer.parseInt(host.parent.parent.choiceTwo) < 20)) {
+                    ToastUtil.showToast(host.parent.parent, "点卷数量不足");
+                } else {
+                    host.parent.parent.showLoading();
+                    GameRequests.getQuickStore(host.parent.parent, "QUICK_STORE_ZHUANYUNFU", new QuickStoreBuyCallback2(this, type));
+                }
+                // The dialog closes on every commit path, including a refused one.
+                dialog.cancel();
+                return;
+            case R.id.cancel:
+                dialog.cancel();
+                return;
+            default:
+                break;
+        }
+    }
+}

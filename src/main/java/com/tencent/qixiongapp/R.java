@@ -1,0 +1,4 @@
+package com.tencent.qixiongapp;
+
+public final class R {
+}

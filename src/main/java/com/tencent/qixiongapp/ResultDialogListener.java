@@ -1,0 +1,53 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.qixiongapp.network.ResponseCallback;
+import com.tencent.qixiongapp.util.DialogBuilder;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the battle result text in a dialog. Confirming the dialog updates that page's stage.
+ */
+class ResultDialogListener implements ResponseCallback {
+  final FrostValleyActivity activity;
+  
+  ResultDialogListener(FrostValleyActivity paramFrostValleyActivity) {
+    this.activity = paramFrostValleyActivity;
+  }
+  
+  @Override
+  public void onResult(int paramInt, HashMap paramHashMap) {
+    ProgressHelper.dismissLoadingDialog();
+    if (!this.activity.isFinishing() && paramInt == 0)
+      try {
+        JSONObject responseObject = (JSONObject)paramHashMap.get("response");
+        if (responseObject.getInt("ret") == 0) {
+          JSONObject dataObject = responseObject.getJSONObject("data");
+          String str = dataObject.getString("resultMsg");
+          // The page is captured now, so confirming acts on the page shown when the reply arrived,
+          // even after a swipe.
+          paramInt = this.activity.viewPager.getCurrentItem();
+          View view = this.activity.inflateView(2130903140);
+          ((TextView)view.findViewById(2131034713)).setText(Html.fromHtml(str));
+          DialogBuilder dialogBuilder = (new DialogBuilder()).create(this.activity);
+          // The dialog is fetched before its listener is built so the listener can dismiss it.
+          Dialog dialog = dialogBuilder.getDialog();
+          DialogConfirmClickListener dialogConfirmClickListener = new DialogConfirmClickListener(this, dialog, paramInt);
+          dialogBuilder.setContentView(view).setLeftButton(2131034714, dialogConfirmClickListener).show();
+          return;
+        } 
+        String msg = responseObject.getString("msg");
+        this.activity.showToast(msg);
+      } catch (JSONException jSONException) {
+        jSONException.printStackTrace();
+      }  
+  }
+}

@@ -1,0 +1,66 @@
+package com.tencent.qixiongapp;
+
+import android.view.View;
+
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+/**
+ * Handles the seed screen buttons and the quantity stepper.
+ */
+class SeedClickListener implements View.OnClickListener {
+    final SeedActivity activity;
+
+    SeedClickListener(SeedActivity seedActivity) {
+        activity = seedActivity;
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.imageBack:
+            case R.id.banner_back:
+                activity.finish();
+                return;
+            case R.id.plus:
+                String limitText = "" + activity.seedLimit;
+                int count = activity.getInputCount();
+                String str5;
+                // never go past the number of plantable fields
+                if (count >= activity.seedLimit) {
+                    str5 = "" + activity.seedLimit;
+                } else {
+                    str5 = "" + (count + 1);
+                }
+                activity.countInput.setText(str5);
+                activity.updateCostText();
+                return;
+            case R.id.min:
+                int i = activity.getInputCount();
+                String newCount;
+                // The count never drops below 1.
+                if (i <= 1) {
+                    newCount = "1";
+                } else {
+                    newCount = "" + (i - 1);
+                }
+                activity.countInput.setText(newCount);
+                activity.updateCostText();
+                return;
+            // Clearing does not recompute the cost, unlike plus and min.
+            case R.id.clear_input:
+                activity.countInput.setText("");
+                return;
+            case R.id.plant:
+                // A selectedSeed of 0 means no seed is selected, so no request is sent.
+                if (activity.selectedSeed == 0) {
+                    ToastUtil.showToast(activity, "请选择种子");
+                    return;
+                }
+                activity.showLoading();
+                GameRequests.startPlantOnArea(activity, activity.selectedSeed, activity.getInputCount(), new StartPlantCallback(this));
+                return;
+            default:
+                break;
+        }
+    }
+}

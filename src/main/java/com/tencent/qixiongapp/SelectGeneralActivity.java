@@ -1,0 +1,104 @@
+package com.tencent.qixiongapp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.qixiongapp.adapter.SelectHeroAdapter;
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SelectGeneralActivity extends LoginRequiredActivity {
+	ListView generalListView;
+	List generals;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFinishing()) {
+			return;
+		}
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_select_generals);
+		// Extras are optional. Without them requestCode stays 0 and pveType stays -1. If extras
+		// exist but lack a key, Bundle.getInt gives 0 for that key.
+		Bundle intentData = getIntent().getExtras();
+		if (intentData != null) {
+			requestCode = intentData.getInt("requestCode");
+			pveType = intentData.getInt("pveType");
+		}
+		initViews();
+
+		loadData();
+	}
+
+	SelectHeroAdapter adapter;
+
+	private Button tabOneButton;
+	private Button tabTwoButton;
+	private Button okButton;
+	private Button cancelButton;
+
+	private View.OnClickListener clickListener = new SelectGeneralClickListener(this);
+
+	int requestCode;
+
+	/**
+	 * The loading dialog is dismissed for every action, but only action 0 is handled. A
+	 * JSONException is only logged and the screen stays open.
+	 */
+	private void handleResponse(int action, HashMap dataMap) {
+		dismissLoadingDialog();
+		if (action == 0) {
+			try {
+				JSONObject resJson = (JSONObject) dataMap.get("response");
+				if (resJson.getInt("ret") == 0) {
+					adapter.clearSelection();
+					// -1 is Activity.RESULT_OK. Callers such as SelectJingXiangActivity only act
+					// on a result code of -1.
+					setResult(-1);
+					finish();
+				} else {
+					ToastUtil.showToast(this, resJson.getString("msg"));
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	int pveType = -1;
+
+	private void initViews() {
+		TextView titleView = (TextView) findViewById(R.id.textView_title);
+		titleView.setText("选择武将");
+		Button leftButton = (Button) findViewById(R.id.button1);
+		Button rightButton = (Button) findViewById(R.id.button_right);
+		leftButton.setOnClickListener(clickListener);
+		rightButton.setOnClickListener(clickListener);
+		generalListView = (ListView) findViewById(2131034442);
+		tabOneButton = (Button) findViewById(2131034443);
+		tabTwoButton = (Button) findViewById(R.id.button6);
+		okButton = (Button) findViewById(R.id.button3);
+		cancelButton = (Button) findViewById(2131034445);
+		tabOneButton.setOnClickListener(clickListener);
+		tabTwoButton.setOnClickListener(clickListener);
+		okButton.setOnClickListener(clickListener);
+		cancelButton.setOnClickListener(clickListener);
+	}
+
+	@Override
+	public void loadData() {
+		showLoading();
+		GameRequests.getAllHero(this, new SelectGeneralHeroCallback(this));
+	}
+}

@@ -1,0 +1,51 @@
+package com.tencent.qixiongapp;
+
+import com.tencent.qixiongapp.network.ResponseCallback;
+import com.tencent.qixiongapp.util.AppLog;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class StartBabelWipeCallback implements ResponseCallback
+{
+    final ChallengeClickListener owner;
+
+    StartBabelWipeCallback(ChallengeClickListener challengeclicklistener)
+    {
+        owner = challengeclicklistener;
+    }
+
+    @Override
+    public void onResult(int i, HashMap hashmap)
+    {
+        // This is dismissed before any check, so the loading dialog closes on every outcome.
+        BaseActivity.dismissLoadingDialog();
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStartBabelWipe ").append(i).append(", ").append(hashmap).toString());
+        boolean flag = owner.activity.isFinishing();
+        if(!flag && i == 0)
+            try
+            {
+                JSONObject jsonobject = (JSONObject)hashmap.get("response");
+                if(jsonobject.getInt("ret") == 0)
+                {
+                    ToastUtil.showToast(owner.activity, "正在扫荡");
+                    // On success it shows flipper child 3 and loads the rewards. On failure only
+                    // the server msg is shown.
+                    owner.activity.contentFlipper.setDisplayedChild(3);
+                    owner.activity.loadRewards();
+                    return;
+                } else
+                {
+                    ToastUtil.showToast(owner.activity, jsonobject.getString("msg"));
+                    return;
+                }
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+            }
+    }
+}

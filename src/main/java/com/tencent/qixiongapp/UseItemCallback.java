@@ -1,0 +1,52 @@
+package com.tencent.qixiongapp;
+
+import com.tencent.qixiongapp.network.ResponseCallback;
+import com.tencent.qixiongapp.util.AppLog;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UseItemCallback implements ResponseCallback {
+    final BuildingClickListener listener;
+
+    UseItemCallback(BuildingClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    /**
+     * No loading dialog is involved here. On success the server's data.res text is shown and
+     * loadData2 reloads.
+     */
+    @Override
+    public void onResult(int ret, HashMap resultData)
+    {
+        AppLog.info("BuildingManagementActivity aUseItemCard ", ret + ", " + resultData);
+        if (ret == 0) {
+            try
+            {
+                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
+                if (localJSONObject1.getInt("ret") == 0)
+                {
+                    JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
+                    String str = localJSONObject2.getString("res");
+                    ToastUtil.showToast(listener.activity, str);
+                    listener.activity.loadData2();
+                    return;
+                }
+                ToastUtil.showToast(listener.activity, localJSONObject1.getString("msg"));
+                return;
+            }
+            catch (JSONException localJSONException)
+            {
+                localJSONException.printStackTrace();
+                return;
+            }
+        }
+        // Reached only when the transport ret is nonzero.
+        ToastUtil.showToast(listener.activity, "网络异常");
+    }
+}

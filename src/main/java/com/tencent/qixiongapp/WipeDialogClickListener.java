@@ -1,0 +1,40 @@
+package com.tencent.qixiongapp;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.tencent.qixiongapp.network.GameRequests;
+
+/**
+ * Buttons of the wipe dialog. One sends the cancel request and the other closes the dialog.
+ */
+class WipeDialogClickListener implements android.view.View.OnClickListener
+{
+    final ChallengeClickListener owner;
+    final Dialog dialog;
+
+    WipeDialogClickListener(ChallengeClickListener challengeclicklistener, Dialog dialog1)
+    {
+        owner = challengeclicklistener;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        default:
+          break;
+
+        case 2131034441:
+            // The dialog stays open here. CancelBabelWipeCallback dismisses it only on success.
+            GameRequests.cancelBabelWipe(owner.activity, new CancelBabelWipeCallback(this));
+            return;
+
+        case 2131034490:
+            dialog.dismiss();
+            return;
+        }
+    }
+}

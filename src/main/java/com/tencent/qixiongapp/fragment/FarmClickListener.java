@@ -1,0 +1,84 @@
+package com.tencent.qixiongapp.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tencent.qixiongapp.SeedActivity;
+import com.tencent.qixiongapp.network.GameRequests;
+
+/**
+ * One listener handles all farm buttons, dispatched by view id. Each request shows the progress
+ * indicator; its callback hides it and, on success, reloads through loadData.
+ */
+class FarmClickListener
+  implements View.OnClickListener
+{
+  final PracticeDetailFragment fragment;
+
+  FarmClickListener(PracticeDetailFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    switch (view.getId())
+    {
+    case 2131034671:
+    {
+      Intent intent = new Intent();
+      intent.setClass(fragment.getContext(), SeedActivity.class);
+      fragment.startActivity(intent);
+      break;
+    }
+    case 2131034673:
+      fragment.showProgress();
+      GameRequests.harvestAllRes(fragment.getContext(), new HarvestAllResCallback(this));
+      break;
+    // Ignored until the first farm load has set heroInfo. Status 4 harvests and any other status
+    // waters. The button is disabled in statuses 2 and 3, so those taps never arrive.
+    case 2131034677:
+      if (fragment.heroInfo != null)
+      {
+        if (fragment.heroInfo.treeStatus == 4)
+        {
+          fragment.showProgress();
+          GameRequests.harvestUserFarmTree(fragment.getContext(), new HarvestUserFarmTreeCallback(this));
+          break;
+        }
+        fragment.showProgress();
+        GameRequests.waterFarmTree(fragment.getContext(), fragment.heroInfo.farmId, new WaterFarmTreeCallback(this));
+      }
+      break;
+    // Same rule for the chicken button: status 4 hits the egg, and any other status feeds.
+    case 2131034682:
+      if (fragment.heroInfo != null)
+      {
+        if (fragment.heroInfo.chickenStatus == 4)
+        {
+          fragment.showProgress();
+          GameRequests.hitUserFarmEgg(fragment.getContext(), fragment.heroInfo.farmId, new HitUserFarmEggCallback(this));
+          break;
+        }
+        fragment.showProgress();
+        GameRequests.feedFarmChicken(fragment.getContext(), fragment.heroInfo.farmId, new FeedFarmChickenCallback(this));
+      }
+      break;
+    case 2131034686:
+      fragment.showProgress();
+      GameRequests.feedPet(fragment.getContext(), new FeedPetCallback(this));
+      break;
+    case 2131034687:
+      fragment.showProgress();
+      GameRequests.fastFeedPet(fragment.getContext(), new FastFeedPetCallback(this));
+      break;
+    case 2131034689:
+      fragment.showProgress();
+      GameRequests.giveAwardPet(fragment.getContext(), new GiveAwardPetCallback(this));
+      break;
+    default:
+      break;
+    }
+  }
+}

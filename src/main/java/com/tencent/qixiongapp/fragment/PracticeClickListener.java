@@ -1,0 +1,153 @@
+package com.tencent.qixiongapp.fragment;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.tencent.qixiongapp.R;
+import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.util.ToastUtil;
+
+/**
+ * Click listener for most of the buttons
+ *
+ */
+class PracticeClickListener implements View.OnClickListener {
+    final XiulianFragment fragment;
+
+    PracticeClickListener(XiulianFragment xiulianFragment) {
+        fragment = xiulianFragment;
+    }
+
+    /**
+     * One listener serves every button of the practice page, chosen by view id. Clicks are ignored
+     * until fragment.heroes is loaded.
+     */
+    public void onClick(View view) {
+        if (fragment.heroes != null) {
+            switch (view.getId()) {
+                // Both ids stop practice for all selected heroes. StopPracticeCallback2 hides the
+                // progress shown here.
+                case 2131034693:
+                case 2131034699: { //Stop practice of the selected heroes
+                    //request server
+                    fragment.showProgress();
+                    GameRequests.stopHeroPractice(fragment.i(), fragment.selectedHeroIds(), new StopPracticeCallback2(this));
+                    break;
+                }
+                case R.id.btn_select_all:
+                    // Selects only heroes whose actionStatusChn equals "空闲" or contains "修炼".
+                    // Every other hero keeps its current selection.
+                    for (int i = 0; i < fragment.heroes.size(); i++) {
+                        if ("空闲".equals(((HeroInfo2) fragment.heroes.get(i)).actionStatusChn) || ((HeroInfo2) fragment.heroes.get(i)).actionStatusChn.contains("修炼")) {
+                            ((HeroInfo2) fragment.heroes.get(i)).selected = true;
+                        }
+                    }
+                    //Notify Data set change
+                    fragment.heroAdapter.notifyDataSetChanged();
+                    break;
+                //Clear selection
+                case R.id.btn_clear_selection:
+                    for (int i = 0; i < fragment.heroes.size(); i++) {
+                        ((HeroInfo2) fragment.heroes.get(i)).selected = false;
+                    }
+                    //Notify Data set change
+                    fragment.heroAdapter.notifyDataSetChanged();
+                    break;
+                //Click on one hero
+                case R.id.layout_hero: {
+                    // Flips both the hero's selected flag and the checkbox, keeping the two in
+                    // step. The checkbox tag is the hero's index.
+                    CheckBox box = (CheckBox) view.findViewById(R.id.checkBox1);
+                    int tag = (Integer) box.getTag();
+                    if (box.isChecked()) {
+                        ((HeroInfo2) fragment.heroes.get(tag)).selected = false;
+                        box.setChecked(false);
+                    } else {
+                        ((HeroInfo2) fragment.heroes.get(tag)).selected = true;
+                        box.setChecked(true);
+                    }
+                    break;
+                }
+                case R.id.btn_reduce: {
+                    // A result of -1 resets the field to 1. The value never goes below 1: 1 stays
+                    // 1, 5 becomes 4.
+                    int inputMinutes = fragment.parseInputMinutes();
+                    if (inputMinutes == -1) {
+                        fragment.countInput.setText("1");
+                    }
+                    if (inputMinutes > 1) {
+                        --inputMinutes;
+                        fragment.countInput.setText("" + inputMinutes);
+                    }
+                    //Update virtual resources
+                    fragment.updateInputMinutes();
+                    break;
+                }
+                case R.id.btn_add: {
+                    // No upper limit is applied here, so 24 becomes 25 in the field.
+                    int inputMinutes = fragment.parseInputMinutes();
+                    if (inputMinutes == -1) {
+                        fragment.countInput.setText("1");
+                    } else {
+                        ++inputMinutes;
+                        fragment.countInput.setText("" + inputMinutes);
+                    }
+                    //Update virtual resources
+                    fragment.updateInputMinutes();
+                    break;
+                }
+                case R.id.btn_cancel: {
+                    // Nulling after cancel means a second click does nothing, and a non-null
+                    // dialog always means one is open.
+                    if (fragment.dialog != null) {
+                        fragment.dialog.cancel();
+                        fragment.dialog = null;
+                    }
+                    break;
+                }
+                case 2131034753: {
+                    // Empty input shows a toast and sends nothing. Otherwise the typed duration
+                    // and the practice code from the button's tag are sent for the selected
+                    // heroes.
+                    Editable editable = fragment.countInput.getText();
+                    if (editable == null || editable.length() == 0) {
+                        ToastUtil.showToast(fragment.i(), "请输入修炼时间");
+                    } else {
+                        int duration = Integer.parseInt(editable.toString());
+                        int practice = ((Integer) view.getTag()).intValue();
+                        int practiceCode = practice;
+                        if (view.getId() == 2131034693) {
+                            practiceCode = 18;
+                        }
+                        fragment.showProgress();
+                        GameRequests.startHeroPractice(fragment.i(), fragment.selectedHeroIds(), fragment.selectedHeroNames(), duration,
+                                practiceCode, new HeroPracticeCallback3(this));
+                    }
+                    break;
+                }
+                case R.id.btn_enhance:
+                    // The tag is the row position in costItems, set by PracticeAdapter.getView on
+                    // every bind.
+                    int index = (Integer) view.getTag();
+                    fragment.showEnhanceDialog(index);
+                    break;
+                case R.id.btn_weapon_attack:
+                    // Each button sends a fixed practice code. Code 4 is the one the input watcher
+                    // caps at 16 and for which no hero gets the enhance option.
+                    fragment.startPractice(fragment.selectedHeroIds(), 4);
+                    break;
+                case R.id.btn_body_attack:
+                    fragment.startPractice(fragment.selectedHeroIds(), 5);
+                    break;
+                case R.id.btn_force_attack:
+                    fragment.startPractice(fragment.selectedHeroIds(), 19);
+                    break;
+                case R.id.btn_repair_equip:
+                    fragment.startPractice(fragment.selectedHeroIds(), 20);
+                    break;
+            }
+        }
+    }
+}

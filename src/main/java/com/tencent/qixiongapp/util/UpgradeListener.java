@@ -1,0 +1,9 @@
+package com.tencent.qixiongapp.util;
+
+import com.tencent.qixiongapp.task.UpgradeInfo;
+
+public interface UpgradeListener {
+
+	void onUpgradeChecked(UpgradeInfo info);
+
+}
