@@ -32,7 +32,7 @@ class ArmyClickListener implements View.OnClickListener {
 			List<HeroArmyInfo> lsRest = new ArrayList<HeroArmyInfo>();
 			for (int i = 0; i < activity.heroMap.size(); ++i) {
 				int key = activity.heroMap.keyAt(i);
-				HeroArmyInfo ai = new HeroArmyInfo(activity.heroMap.get(key));
+				HeroArmyInfo ai = new HeroArmyInfo((HeroArmyInfo) activity.heroMap.get(key));
 				ai.armyNum = 0;
 				lsRest.add(ai);
 			}

@@ -20,7 +20,7 @@ import java.util.List;
  */
 class ArmyListAdapter extends BaseAdapter {
 	public HeroArmyInfo getArmyAt(int position) {
-		return activity.heroMap.get(activity.heroMap.keyAt(position));
+		return (HeroArmyInfo) activity.heroMap.get(activity.heroMap.keyAt(position));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class ArmyNumClickListener implements View.OnClickListener {
 		}
 		// The text must be a plain integer, otherwise valueOf throws NumberFormatException.
 		int num = Integer.valueOf(cs.toString());
-		HeroArmyInfo ai = activity.heroMap.get(heroId);
+		HeroArmyInfo ai = (HeroArmyInfo) activity.heroMap.get(heroId);
 		int allNum = activity.armyView.getArmyCount(ai.armyEntryId);
 
 		int fullNum = activity.heroMap.get(heroId).finalLead;

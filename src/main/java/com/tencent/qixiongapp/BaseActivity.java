@@ -13,7 +13,7 @@ import com.tencent.qixiongapp.util.UpgradeManager;
 
 import java.lang.ref.WeakReference;
 
-public class BaseActivity extends android.support.v4.app.i {
+public class BaseActivity extends android.support.v4.app.FragmentActivity {
     /**
      * A weak reference keeps no activity alive, so currentActivity() may return null.
      */
@@ -44,8 +44,8 @@ public class BaseActivity extends android.support.v4.app.i {
     
     
     @Override
-	protected void a_() {
-		super.a_();
+	protected void onResumeFragments() {
+		super.onResumeFragments();
 		paused = false;
 	}
     
@@ -70,8 +70,8 @@ public class BaseActivity extends android.support.v4.app.i {
             AppUpgradeDialog dialog = new AppUpgradeDialog();
             Bundle bundle = new Bundle();
             bundle.putString("app_info",UpgradeManager.getUpgradeInfo().appInfo.toString());
-            dialog.g(bundle);
-            dialog.a(this.e(), "AppUpgradeDialog");
+            dialog.setArguments(bundle);
+            dialog.show(this.getSupportFragmentManager(), "AppUpgradeDialog");
             UpgradeManager.setIgnoreUpdate(true);
         }
     }

@@ -19,7 +19,7 @@ import oicq.wlogin_sdk.sharemem.WloginSimpleInfo;
  */
 public class BaseApplication extends Application {
 
-	private com.android.volley.s requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 	private static BaseApplication instance;
 	private ServerManager dbHelper;
 
@@ -100,29 +100,29 @@ public class BaseApplication extends Application {
 		loginUin = uin;
 	}
 	
-	public void addToRequestQueue(com.android.volley.p req) {
+	public void addToRequestQueue(com.android.volley.Request req) {
 		addToRequestQueueWithTag(req, null);
 	}
 
-	public void addToRequestQueueWithTag(com.android.volley.p req, Object tag) {
+	public void addToRequestQueueWithTag(com.android.volley.Request req, Object tag) {
 		// set the default tag if tag is empty
-		req.a(tag == null ? "BaseApplication" : tag);
+		req.setTag(tag == null ? "BaseApplication" : tag);
 
-		com.android.volley.ad.b("Adding request to queue: %s", req.d());
+		com.android.volley.VolleyLog.d("Adding request to queue: %s", req.getUrl());
 
-		getRequestQueue().a(req);
+		getRequestQueue().add(req);
 	}
 
 	public void cancelAll(Object tag) {
 		if (requestQueue != null) {
-			requestQueue.a(tag);
+			requestQueue.cancelAll(tag);
 		}
 	}
 	
-	public com.android.volley.s getRequestQueue() {
+	public com.android.volley.RequestQueue getRequestQueue() {
 		// Created on first call and reused afterwards.
 		if (requestQueue == null) {
-			requestQueue = com.android.volley.toolbox.y.a(getApplicationContext());
+			requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
 		}
 
 		return requestQueue;

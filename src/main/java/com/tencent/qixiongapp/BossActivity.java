@@ -59,7 +59,7 @@ public class BossActivity extends LoginRequiredActivity {
      * Status -1 hides the boss panel. Any other status shows it and requires bossInfo to be
      * non-null.
      */
-    private void refreshPanel(int status) {
+    void refreshPanel(int status) {
     	if (status == -1) {
         	nameText.setVisibility(View.GONE);
         	tipText.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class BuildingManagementActivity extends LoginRequiredActivity {
 
 		tabGroup = (RadioGroup) findViewById(R.id.castle_tabs);
 		pager = (ViewPager) findViewById(R.id.viewpager);
-		fragmentManager = e();
+		fragmentManager = getSupportFragmentManager();
 		fragments = new ArrayList();
 
 		GameRequests.getCastleList(this, new CastleListCallback(this));
@@ -155,7 +155,7 @@ public class BuildingManagementActivity extends LoginRequiredActivity {
 
 	}
 
-	android.support.v4.app.o fragmentManager;
+	android.support.v4.app.FragmentManager fragmentManager;
 	private Timer refreshTimer;
 	private TimerTask refreshTask;
 

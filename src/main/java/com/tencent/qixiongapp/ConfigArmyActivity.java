@@ -1,7 +1,7 @@
 package com.tencent.qixiongapp;
 
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.DialogFragment;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -188,11 +188,11 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
     }
     
 	@Override
-	public void onNumberConfirmed(e dialog) {
+	public void onNumberConfirmed(DialogFragment dialog) {
 		NumberInputDialog fragment = (NumberInputDialog) dialog;
 		int number = fragment.getNumber();
 		// The "heroId" argument holds the heroMap key, not a hero id.
-		int heroPosition = fragment.h().getInt("heroId");
+		int heroPosition = fragment.getArguments().getInt("heroId");
 		HeroArmyInfo info = (HeroArmyInfo) heroMap.get(heroPosition);
 		// The entry stored in heroMap is changed in place before the request is sent.
 		info.armyNum = number;
@@ -200,7 +200,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	}
 
 	@Override
-	public void onNumberCancelled(e dialog) {		
+	public void onNumberCancelled(DialogFragment dialog) {		
 	}
 	
     /**

@@ -108,7 +108,7 @@ public class CrossLevelActivity extends BaseActivity {
 		return view;
 	}
 
-	private void showLevel(int index) {
+	void showLevel(int index) {
 		AppLog.verbose("22222222222222", countLabel);
 
 		levelText.setText(chineseNumbers[index]);

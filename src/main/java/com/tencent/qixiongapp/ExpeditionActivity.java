@@ -88,7 +88,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	 * subLevelText shows "12". With no ".", the sub-level starts at index 0. A time of 0 or less
 	 * hides unitText even when a name was shown.
 	 */
-	private void showNpcInfo(String npcName, int time) {
+	void showNpcInfo(String npcName, int time) {
 		int indexOfPoint ;
 		int indexOfAppend;
 		if (!"".equals(npcName)) {
@@ -153,7 +153,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	 * 1 shows the A troop strings and 2 shows the B ones. Any other value leaves only the bare
 	 * prefixes.
 	 */
-	private void updateEnemyLabels(int chuzhengType) {
+	void updateEnemyLabels(int chuzhengType) {
 		if (chuzhengType == 1) {
 			this.enemyLabelText.setText("敌方 " + this.enemyTroopsA);
 			this.ourLabelText.setText("我方 " + this.ourTroopsA);
@@ -169,7 +169,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	/**
 	 * An empty string hides and clears the info label; anything else is parsed as HTML.
 	 */
-	private void showCastleHtml(String html) {
+	void showCastleHtml(String html) {
 		if (!"".equals(html)) {
 			this.infoText.setVisibility(View.VISIBLE);
 			this.infoText.setText(Html.fromHtml(html));

@@ -20,7 +20,7 @@ import java.util.List;
  * Farm screen with two tabs driving a two-page ViewPager.
  */
 public class FarmActivity extends LoginRequiredActivity {
-	private android.support.v4.app.o fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 	ViewPager pager;
 	private CastleFragmentPagerAdapter pagerAdapter;
 	private List fragments;
@@ -29,7 +29,7 @@ public class FarmActivity extends LoginRequiredActivity {
 	private RadioButton animalTab;
 	private RadioGroup.OnCheckedChangeListener tabListener = new FarmTabChangeListener(
 			this);
-	public android.support.v4.view.bt pageListener = new FarmPageChangeListener(this);
+	public ViewPager.OnPageChangeListener pageListener = new FarmPageChangeListener(this);
 	private View.OnClickListener clickListener = new FarmClickListener(this);
 
 	private void initViews() {
@@ -52,7 +52,7 @@ public class FarmActivity extends LoginRequiredActivity {
 		this.cropTab.setTag(Integer.valueOf(0));
 		this.animalTab.setTag(Integer.valueOf(1));
 		this.tabGroup.setOnCheckedChangeListener(this.tabListener);
-		this.fragmentManager = e();
+		this.fragmentManager = getSupportFragmentManager();
 		this.fragments = new ArrayList();
 
 		PracticeDetailFragment page1 = new PracticeDetailFragment();

@@ -100,7 +100,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	private Button helpButton;
 	private RadioGroup.OnCheckedChangeListener choiceChangeListener = new FrostValleyTabListener(this);
 	ViewPager viewPager;
-	public android.support.v4.view.bt pageChangeListener = new FrostValleyPageListener(this);
+	public ViewPager.OnPageChangeListener pageChangeListener = new FrostValleyPageListener(this);
 	int selectedType;
 	Button normalButton;
 	Button challengeButton;
@@ -155,7 +155,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	/**
 	 * 累计前 finished 个序号对应的奖励数量
 	 */
-	private int countAwards(int finished) {
+	int countAwards(int finished) {
 		int result = 0;
 		// Counts are matched starting just after 10 - rewardCounter. For example, rewardCounter 3
 		// gives startIndex 7, so finished 2 adds cashNum of entries with count 8 and 9. Entries
@@ -174,7 +174,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		return activity.countAwards(finished);
 	}
 
-	private void updateStageType(StageItem item, int typeIndex) {
+	void updateStageType(StageItem item, int typeIndex) {
 		AppLog.info("FrostValleyActivity", "updateFrostValleyTypeFragment " + item.getStageName() + ", " + typeIndex);
 		// typeIndex selects both the pager fragment and the stageStatusList entry, so the two must
 		// stay in the same order.
@@ -209,7 +209,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		GameRequests.getAllHero(this, new HeroListCallback(this));
 	}
 
-	private void submitSweepList(List sweepData) {
+	void submitSweepList(List sweepData) {
 		// One object per entry, in list order. If a put throws, the loop stops, and only the
 		// entries already added are sent.
 		JSONArray array = new JSONArray();
@@ -235,7 +235,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	/**
 	 * 刷新单个关卡状态
 	 */
-	private void refreshStageStatus(int index) {
+	void refreshStageStatus(int index) {
 		// An index past the end is ignored. A negative index throws.
 		if (index < this.stageStatusList.size()) {
 			StageItem cs = (StageItem)this.stageStatusList.get(index);
@@ -274,7 +274,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		activity.refreshStageStatus(index);
 	}
 
-	private View inflateView(int resId) {
+	View inflateView(int resId) {
 		return LayoutInflater.from(this).inflate(resId, null);
 	}
 
@@ -307,7 +307,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		activity.challengeStage(stageIndex, count);
 	}
 
-	private void sweepStage(int stageIndex, int roundTimes, int selectedType) {
+	void sweepStage(int stageIndex, int roundTimes, int selectedType) {
 		showLoading();
 		// Unlike challengeStage, stageIndex is sent as-is and not looked up in stageStatusList.
 		GameRequests.getBatchCombatInfo(this, stageIndex, new ChallengeInfoCallback(this, selectedType, roundTimes));
@@ -362,7 +362,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		this.choiceGroup.setVisibility(8);
 		this.choiceGroup.setOnCheckedChangeListener(this.choiceChangeListener);
 		this.viewPager = ((ViewPager)findViewById(R.id.detailPager));
-		this.pagerAdapter = new ArmyPagerAdapter(e(), this.stageList);
+		this.pagerAdapter = new ArmyPagerAdapter(getSupportFragmentManager(), this.stageList);
 		this.viewPager.setAdapter(this.pagerAdapter);
 		this.viewPager.setOnPageChangeListener(this.pageChangeListener);
 	}
@@ -432,7 +432,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	 * Appends default SelectHero entries until the list has five. Lists of five or more are left
 	 * unchanged.
 	 */
-	private void padHeroList(List list) {
+	void padHeroList(List list) {
 		for (int i = list.size(); i < 5; i++) {
 			SelectHero h = new SelectHero();
 			list.add(h);
@@ -470,7 +470,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		return -1;
 	}
 
-	private boolean isNoHeroSelected(List hero) {
+	boolean isNoHeroSelected(List hero) {
 		// Only the first slot is checked. An empty list throws.
 		return ((SelectHero)hero.get(0)).heroId == -1;
 	}

@@ -62,7 +62,7 @@ public class GeneralLevelPageActivity extends BaseTabActivity {
 	private void loadChapterOne() {
 		this.setTabTitles(new String[] { "第一章" });
 		this.fragments.add(new BattleListFragment(this, 1, 2));
-		this.pagerAdapter.c();
+		this.pagerAdapter.notifyDataSetChanged();
 	}
 
 	private void loadChapterList() {

@@ -50,7 +50,7 @@ public class GiftActivity extends LoginRequiredActivity {
 	/**
 	 * 填充奖品信息
 	 */
-	private void fillAwardText(JSONObject item, TextView titleView, TextView detailView) {
+	void fillAwardText(JSONObject item, TextView titleView, TextView detailView) {
 		// The result looks like "奖励：A*2,B*1", with a comma only between items. Without awardItems,
 		// only the prefix is shown.
 		String tmpStr = "奖励：";

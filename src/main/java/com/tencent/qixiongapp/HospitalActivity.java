@@ -189,7 +189,7 @@ public class HospitalActivity extends LoginRequiredActivity
      * reloads all data, and any other ret toasts the server's msg. A JSON error only prints the
      * stack trace and shows no toast.
      */
-    private void handleResult(int result, HashMap data)
+    void handleResult(int result, HashMap data)
     {
         if(result == 0)
         {

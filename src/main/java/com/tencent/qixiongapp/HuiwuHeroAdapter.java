@@ -61,7 +61,7 @@ class HuiwuHeroAdapter extends BaseAdapter {
 		}
 		// picPath must hold at least four characters or substring throws. For example, "hero.png"
 		// becomes "hero".
-		ArmyInfo entry = activity.participants.get(position);
+		ArmyInfo entry = (ArmyInfo) activity.participants.get(position);
 		// drop the 4-character file extension to get the drawable name
 		int drawableId = PrefsUtil.getDrawableId(activity, entry.picPath.substring(0, entry.picPath.length()-4));
 		holder.icon.setImageResource(drawableId);

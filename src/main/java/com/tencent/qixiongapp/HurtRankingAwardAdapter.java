@@ -48,7 +48,7 @@ class HurtRankingAwardAdapter extends BaseAdapter {
 		}
 		// time must hold at least ten characters. An entry with no time field holds "", and
 		// substring throws on it.
-		HurtRankingAward e = activity.defenseData.get(position);
+		HurtRankingAward e = (HurtRankingAward) activity.defenseData.get(position);
 		// date part of the award time
 		String d = e.time.substring(0, 10);
 

@@ -53,7 +53,7 @@ class JingXiangHeroAdapter extends BaseAdapter {
 		} else {
 			holder = (JingXiangHeroViewHolder) convertView.getTag();
 		}
-		SelectHero hero = activity.selectedHeroes.get(position);
+		SelectHero hero = (SelectHero) activity.selectedHeroes.get(position);
 		// The drawable name is picPath minus its last four characters, e.g. "hero01.png" gives
 		// "hero01"; a shorter picPath throws.
 		int id = PrefsUtil.getDrawableId(activity, hero.picPath.substring(0, hero.picPath.length() - 4) );

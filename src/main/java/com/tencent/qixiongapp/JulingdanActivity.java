@@ -40,7 +40,7 @@ public class JulingdanActivity extends LoginRequiredActivity
      * Inflates the quantity picker. Every call also sends an info request whose callback receives
      * this view and limit. It reassigns countInput, so submitReceive reads the last picker built.
      */
-    private View createNumberView(int limit, int defaultValue)
+    View createNumberView(int limit, int defaultValue)
     {
         View view = LayoutInflater.from(this).inflate(R.layout.number_selector_layout, null);
         countInput = (NumEditText) view.findViewById(R.id.number_selector_input_text);

@@ -34,7 +34,7 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
         // Runs only without a valid app id: it closes the drawer, opens login and finishes this
         // screen. Otherwise the tap does nothing.
         if (!BaseApplication.getInstance().isValidAppId()) {
-          activity.menuDrawer.toggle(true);
+          activity.menuDrawer.toggleMenu(true);
           intent.setClass(activity, LoginActivity.class);
           activity.startActivity(intent);
           activity.finish();
@@ -55,7 +55,7 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
 
       case 2: // about
         // Closes the drawer before showing the about dialog with the version name.
-        activity.menuDrawer.toggle(true);
+        activity.menuDrawer.toggleMenu(true);
         DialogBuilder builder = new DialogBuilder().create(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view1 = inflater.inflate(R.layout.about_us, null);

@@ -14,6 +14,6 @@ class MainCityRefreshClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.menuDrawer.toggle(true);
+    activity.menuDrawer.toggleMenu(true);
   }
 }

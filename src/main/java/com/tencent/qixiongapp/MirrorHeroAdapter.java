@@ -52,7 +52,7 @@ class MirrorHeroAdapter extends BaseAdapter {
 		} else {
 			holder = (MirrorHeroViewHolder) convertView.getTag();
 		}
-		ArmyInfo army = activity.items.get(position);
+		ArmyInfo army = (ArmyInfo) activity.items.get(position);
 		// The drawable name is picPath minus its last four characters, e.g. "hero01.png" gives
 		// "hero01"; a picPath shorter than four characters throws.
 		int id = PrefsUtil.getDrawableId(activity, army.picPath.substring(0, army.picPath.length() - 4) );

@@ -24,7 +24,7 @@ public class PowerChoiceActivity extends BaseActivity {
 	private View.OnClickListener clickListener = new PowerClickListener(this);
 
 	private void initViews() {
-		listView = (ListView)findViewById(R$id.list_view);
+		listView = (ListView)findViewById(R.id.list_view);
 
 		adapter = new PowerAdapter(this);
 	}
@@ -74,14 +74,14 @@ public class PowerChoiceActivity extends BaseActivity {
 			/* 去掉Activity顶部默认的Title */
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			
-			setContentView(R$layout.power_choice_activity);
+			setContentView(R.layout.power_choice_activity);
 
-			TextView title = (TextView) findViewById(R$id.header_title);
+			TextView title = (TextView) findViewById(R.id.header_title);
 			title.setText("选择势力");
 
 			/* 绑定顶部事件处理器 */
-			Button closeButton = (Button) findViewById(R$id.btn_close);
-			Button refreshButton = (Button) findViewById(R$id.btn_refresh);
+			Button closeButton = (Button) findViewById(R.id.btn_close);
+			Button refreshButton = (Button) findViewById(R.id.btn_refresh);
 
 			closeButton.setOnClickListener(clickListener);
 			refreshButton.setOnClickListener(clickListener);

@@ -26,10 +26,10 @@ public class PowerInfoActivity extends BaseActivity {
 	private View.OnClickListener clickListener = new CloseClickListener(this);
 
 	private void initViews() {
-		listView = (ListView)findViewById(R$id.list_view);
+		listView = (ListView)findViewById(R.id.list_view);
 		adapter = new PveAdapter(this);
 		
-		confirmButton = (Button) findViewById(R$id.pve_confirm_button);
+		confirmButton = (Button) findViewById(R.id.pve_confirm_button);
 		// itemData must be read here, before loadData, because the list request sends it.
 		itemData = getIntent().getStringExtra("itemdata");
 	}
@@ -50,14 +50,14 @@ public class PowerInfoActivity extends BaseActivity {
 
 			// The content view comes after the window feature request. Reversing the two makes
 			// Android throw.
-			setContentView(R$layout.power_info_show);
+			setContentView(R.layout.power_info_show);
 
-			TextView title = (TextView) findViewById(R$id.header_title);
+			TextView title = (TextView) findViewById(R.id.header_title);
 			title.setText("选择目标");
 
 			/* 绑定顶部事件处理器 */
-			Button closeButton = (Button) findViewById(R$id.btn_close);
-			Button refreshButton = (Button) findViewById(R$id.btn_refresh);
+			Button closeButton = (Button) findViewById(R.id.btn_close);
+			Button refreshButton = (Button) findViewById(R.id.btn_refresh);
 
 			closeButton.setOnClickListener(clickListener);
 			refreshButton.setOnClickListener(clickListener);

@@ -30,7 +30,7 @@ public class PvpPveActivity extends LoginRequiredActivity {
 	}
 
 	private void initViews() {
-		listView = (ListView)findViewById(R$id.list_view);
+		listView = (ListView)findViewById(R.id.list_view);
 
 		adapter = new PvpPveAdapter(this);
 		items = new ArrayList();
@@ -63,14 +63,14 @@ public class PvpPveActivity extends LoginRequiredActivity {
 			/* 去掉Activity顶部默认的Title */
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-			setContentView(R$layout.government_activity);
+			setContentView(R.layout.government_activity);
 
 			Intent intent = getIntent();
 			mode = intent.getStringExtra(MainCityActivity.pvpOrPveKey);
 			// Falls back to -1 when the extra is absent.
 			level = intent.getIntExtra(MainCityActivity.userLevelKey, -1);
 
-			TextView title = (TextView) findViewById(R$id.header_title);
+			TextView title = (TextView) findViewById(R.id.header_title);
 
 			// Any mode other than "PVP" gets the PVE title and entries.
 			if(mode.equals("PVP"))
@@ -83,8 +83,8 @@ public class PvpPveActivity extends LoginRequiredActivity {
 			}
 			
 			/* 绑定顶部事件处理器 */
-			Button closeButton = (Button) findViewById(R$id.btn_close);
-			Button refreshButton = (Button) findViewById(R$id.btn_refresh);
+			Button closeButton = (Button) findViewById(R.id.btn_close);
+			Button refreshButton = (Button) findViewById(R.id.btn_refresh);
 
 			closeButton.setOnClickListener(clickListener);
 			refreshButton.setOnClickListener(clickListener);

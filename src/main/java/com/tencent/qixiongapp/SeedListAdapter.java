@@ -52,7 +52,7 @@ class SeedListAdapter extends BaseAdapter {
 		} else {
 			holder = (SeedViewHolder) convertView.getTag();
 		}
-		ResourceInfo info = activity.seedCounts.get(1 + position);
+		ResourceInfo info = (ResourceInfo) activity.seedCounts.get(1 + position);
 		// The drawable name is "seed_" plus the resource id, e.g. id 12 looks up "seed_12".
 		String key = "seed_"+info.resourceId;
 		holder.icon.setImageResource(activity.getDrawableId(key));

@@ -56,7 +56,7 @@ public class SelectGeneralActivity extends LoginRequiredActivity {
 	 * The loading dialog is dismissed for every action, but only action 0 is handled. A
 	 * JSONException is only logged and the screen stays open.
 	 */
-	private void handleResponse(int action, HashMap dataMap) {
+	void handleResponse(int action, HashMap dataMap) {
 		dismissLoadingDialog();
 		if (action == 0) {
 			try {

@@ -154,7 +154,7 @@ public class SelectServerActivity extends BaseActivity implements
 		return (String[]) result.toArray(new String[result.size()]);
 	}
 
-	private static void loadServerList(int areaId) {
+	static void loadServerList(int areaId) {
 		SystemUtil.executeTask(new ServerSelectTask(areaId), new Void[0]);
 	}
 
@@ -195,7 +195,7 @@ public class SelectServerActivity extends BaseActivity implements
 	public void loadData() {
 	}
 
-	private void selectArea(int areaId) {
+	void selectArea(int areaId) {
 		List lst = BaseApplication.getInstance().getDbHelper().getServersInArea(areaId);
 		if ((lst != null) && (lst.size() > 0)) {
 			ServerInfo server = (ServerInfo) lst.get(0);

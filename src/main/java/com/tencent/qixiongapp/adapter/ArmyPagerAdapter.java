@@ -9,26 +9,26 @@ import java.util.List;
 /**
  * Every element of items must be a HeroCardFragment, or getFragment throws ClassCastException.
  */
-public class ArmyPagerAdapter extends android.support.v4.app.v {
+public class ArmyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public List items;
 
-    public ArmyPagerAdapter( android.support.v4.app.o fm, List items ) {
+    public ArmyPagerAdapter( android.support.v4.app.FragmentManager fm, List items ) {
 
         super(fm);
         this.items = items;
     }
 
     @Override
-    public int a( Object object ) {
-        return super.a( object );
+    public int getItemPosition( Object object ) {
+        return super.getItemPosition( object );
     }
 
     @Override
-    public int b() { return items.size(); }
+    public int getCount() { return items.size(); }
 
     @Override
-    public Fragment a( int p ) { return getFragment( p ); }
+    public Fragment getItem( int p ) { return getFragment( p ); }
 
     public HeroCardFragment getFragment( int p ) {
 
@@ -38,5 +38,5 @@ public class ArmyPagerAdapter extends android.support.v4.app.v {
     /**
      * Keeps the caller's list by reference, so later changes to that list affect the pager.
      */
-    public void setItems( List items ) { this.items = items; c(); }
+    public void setItems( List items ) { this.items = items; notifyDataSetChanged(); }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import com.tencent.qixiongapp.fragment.BaseFragment;
 
 public class CastleFragmentPagerAdapter
-        extends android.support.v4.app.v {
+        extends android.support.v4.app.FragmentPagerAdapter {
     /**
      * The list order is the page order. The list is stored by reference.
      */
@@ -20,21 +20,21 @@ public class CastleFragmentPagerAdapter
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // 该函数用来判定指定的页面是否需要更新
         // POSITION_NONE：会更新
         // POSITION_UNCHANGED：不会
-        return super.a(object);
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at this position in the list.
         return getFragment(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Returns the number of fragments in the list.
         return fragments.size();
     }

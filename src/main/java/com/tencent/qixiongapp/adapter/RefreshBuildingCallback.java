@@ -27,7 +27,7 @@ class RefreshBuildingCallback
             int     type,
             HashMap result) {
         AppLog.info(CastleBuildingAdapter.logTag, "updateBuiData.aListCastleBui.aSelectCasBui " + type + ", " + result);
-        BuildingInfo builingInfo = adapter.items.get(position);
+        BuildingInfo builingInfo = (BuildingInfo) adapter.items.get(position);
         builingInfo.setStatus("FINISH");
         builingInfo.loadFromResponse(result);
         adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ class SelectBuildingCallback
             int     type,
             HashMap result) {
         AppLog.info(CastleBuildingAdapter.logTag, "aListCastleBui.aSelectCasBui " + type + ", " + result);
-        BuildingInfo builingInfo = outer.parentListener.adapter.items.get(position);
+        BuildingInfo builingInfo = (BuildingInfo) outer.parentListener.adapter.items.get(position);
         // Status is forced to FINISH before loading, whatever the reply type. loadFromResponse
         // also runs for a failed request.
         builingInfo.setStatus("FINISH");

@@ -28,7 +28,7 @@ class SelectUpgradedBuildingCallback
             HashMap result) {
         AppLog.info(CastleBuildingAdapter.logTag, "aListCastleBui.aSelectCasBui " + type + ", " + result);
 
-        BuildingInfo builingInfo = outer.outer.adapter.items.get(outer.position);
+        BuildingInfo builingInfo = (BuildingInfo) outer.outer.adapter.items.get(outer.position);
         // UPGRADE is set before loading, whatever the reply type.
         builingInfo.setStatus("UPGRADE");
         builingInfo.loadFromResponse(result);

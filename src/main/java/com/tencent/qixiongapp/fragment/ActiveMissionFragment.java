@@ -28,7 +28,7 @@ public class ActiveMissionFragment extends BaseFragment {
      * Each entry of receivableList is cast to String, so a non-String entry throws
      * ClassCastException. The result is true only when the entry equals the first section title.
      */
-    private boolean isReceivable(int position) {
+    boolean isReceivable(int position) {
         return ((String) receivableList.get(position)).equals(missionTitles[0]);
     }
 

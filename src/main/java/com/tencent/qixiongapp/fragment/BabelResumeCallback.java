@@ -30,11 +30,11 @@ class BabelResumeCallback implements ResponseCallback {
 				JSONObject rspObj = (JSONObject) responseMap.get("response");
 				int ret = rspObj.getInt("ret");
 				if (ret == 0) {
-					ToastUtil.showToast(listener.fragment.i(), "操作成功");
+					ToastUtil.showToast(listener.fragment.getActivity(), "操作成功");
 					listener.fragment.loadData();
 				} else {
 					String msg = rspObj.getString("msg");
-					ToastUtil.showToast(listener.fragment.i(), "获取信息失败"
+					ToastUtil.showToast(listener.fragment.getActivity(), "获取信息失败"
 							+ msg);
 				}
 			} catch (JSONException e) {

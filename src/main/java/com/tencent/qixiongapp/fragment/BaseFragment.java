@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
     public void showProgress() {
         // Both helpers skip a missing or finishing Activity, so callbacks that arrive after the
         // screen closes do nothing. The Activity must be a BaseActivity or the cast fails.
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             ((BaseActivity) activity).showLoading();
         }
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
      * Hide the loading dialog
      */
     public void hideProgress() {
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             ((BaseActivity) activity).dismissLoadingDialog();
         }

@@ -36,7 +36,7 @@ class BuildingIdsCallback implements ResponseCallback {
 					obj = array.getJSONObject(i);
 					ids[i] = obj.getInt("casBuiId");
 				}
-				GameRequests.listCastleBuildingsByIds(fragment.i(), fragment.buildingType, ids, new BuildingsCallback(this));
+				GameRequests.listCastleBuildingsByIds(fragment.getActivity(), fragment.buildingType, ids, new BuildingsCallback(this));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

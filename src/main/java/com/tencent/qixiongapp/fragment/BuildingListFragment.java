@@ -53,16 +53,16 @@ public class BuildingListFragment extends BaseFragment {
     }
 
     @Override
-    public void r() {
-        // Ticks stop in r() and start in q(), each before the super call.
+    public void onPause() {
+        // Ticks stop in onPause() and start in onResume(), each before the super call.
         stopTimer();
-        super.r();
+        super.onPause();
     }
 
     @Override
-    public void q() {
+    public void onResume() {
         startTimer();
-        super.q();
+        super.onResume();
     }
 
     public void stopTimer() {
@@ -79,7 +79,7 @@ public class BuildingListFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The adapter starts with an empty list, and loadData fills it later through
         // BuildingIdsCallback.
@@ -99,8 +99,8 @@ public class BuildingListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -110,8 +110,8 @@ public class BuildingListFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        ((BuildingManagementActivity)i()).reloadData();
-        GameRequests.listCastleBuildingIds(i(), buildingType, new BuildingIdsCallback(this));
+        ((BuildingManagementActivity)getActivity()).reloadData();
+        GameRequests.listCastleBuildingIds(getActivity(), buildingType, new BuildingIdsCallback(this));
     }
 
 

@@ -45,14 +45,14 @@ class BuildingsCallback implements ResponseCallback {
 			        parent.fragment.adapter.setItems(parent.fragment.buildings);
 					parent.fragment.adapter.notifyDataSetChanged();
 				} else {
-					ToastUtil.showToast(parent.fragment.i(), json.getString("msg"));
+					ToastUtil.showToast(parent.fragment.getActivity(), json.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
 			// A failed network code shows a toast here, unlike the id request.
-			ToastUtil.showToast(parent.fragment.i(), "获取数据异常");
+			ToastUtil.showToast(parent.fragment.getActivity(), "获取数据异常");
 		}
 	}
 }

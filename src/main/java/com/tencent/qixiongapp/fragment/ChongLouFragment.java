@@ -44,7 +44,7 @@ public class ChongLouFragment extends BaseFragment {
      */
     final void enterChallenge() {
         showProgress();
-        GameRequests.selectRound(i(), roundType, new SelectRoundCallback(this));
+        GameRequests.selectRound(getActivity(), roundType, new SelectRoundCallback(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ChongLouFragment extends BaseFragment {
 
     // Inflates the fragment layout and starts loading the ranking info
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_challenge, null);
         listView = (ListView) rootView.findViewById(R.id.list);
 
@@ -93,8 +93,8 @@ public class ChongLouFragment extends BaseFragment {
 
 	@Override
 	public void onInit() {
-		super.q();
-		if (n()) {
+		super.onResume();
+		if (isAdded()) {
 			loadData();
 		}
 	}
@@ -103,11 +103,11 @@ public class ChongLouFragment extends BaseFragment {
     public void loadData() {
         showProgress();
         // Until InfoCallback succeeds, info stays null and the enter button only shows a toast.
-        GameRequests.enterBabel(i(), this.roundType, new InfoCallback(this));
+        GameRequests.enterBabel(getActivity(), this.roundType, new InfoCallback(this));
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
     }
 }

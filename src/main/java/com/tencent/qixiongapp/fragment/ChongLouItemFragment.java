@@ -65,13 +65,13 @@ public class ChongLouItemFragment extends BaseFragment {
     private void loadPanel(View btn)
     {
         // The tapped view is passed through to DoMissionCallback.
-        GameRequests.getDoMission(i(), new DoMissionCallback(this, btn));
+        GameRequests.getDoMission(getActivity(), new DoMissionCallback(this, btn));
     }
 
     private void useItem(int type)
     {
         // The speed-up type is passed through to SpeedUpCallback.
-        GameRequests.getVip(i(), new SpeedUpCallback(this, type));
+        GameRequests.getVip(getActivity(), new SpeedUpCallback(this, type));
     }
 
     /**
@@ -93,7 +93,7 @@ public class ChongLouItemFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_chonglou_item, null);
 
         titleView = ((TextView) rootView.findViewById(R.id.text_title));
@@ -113,7 +113,7 @@ public class ChongLouItemFragment extends BaseFragment {
      * refresh it.
      */
     public View buildChoiceView(RechargeInfo info) {
-        View v = LayoutInflater.from(i()).inflate(R.layout.view_select_round, null);
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.view_select_round, null);
 
         priceView = (TextView)v.findViewById(R.id.text_price);
         priceView.setText(TimeUtil.formatSeconds(info.remainTime));
@@ -162,20 +162,20 @@ public class ChongLouItemFragment extends BaseFragment {
     @Override
     public void loadData() {
         showProgress();
-        GameRequests.getDailyMissionList(i(), new DailyMissionListCallback(this));
+        GameRequests.getDailyMissionList(getActivity(), new DailyMissionListCallback(this));
     }
 
     @Override
-    public void e() {
+    public void onStop() {
         // Stops the countdown before delegating.
         stopCountdown();
-        super.e();
+        super.onStop();
     }
 
     @Override
-    public void q() {
-        super.q();
-        // Each q() restarts the countdown, and e() stops it.
+    public void onResume() {
+        super.onResume();
+        // Each onResume() restarts the countdown, and onStop() stops it.
         this.startCountdown();
     }
 }

@@ -32,17 +32,17 @@ class CommitMissionCallback implements ResponseCallback {
 			try {
 				JSONObject json = (JSONObject) info.get("response");
 				if (json.getInt("ret") == 0) {
-					ToastUtil.showToast(parent.adapter.fragment.i(), "领取成功");
+					ToastUtil.showToast(parent.adapter.fragment.getActivity(), "领取成功");
 					//Load data
 					parent.adapter.fragment.loadData();
 				} else {
-					ToastUtil.showToast(parent.adapter.fragment.i(), "领取失败");
+					ToastUtil.showToast(parent.adapter.fragment.getActivity(), "领取失败");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
-			ToastUtil.showToast(parent.adapter.fragment.i(), "网络异常");
+			ToastUtil.showToast(parent.adapter.fragment.getActivity(), "网络异常");
 		}
 	}
 }

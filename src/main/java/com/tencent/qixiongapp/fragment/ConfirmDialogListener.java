@@ -28,7 +28,7 @@ class ConfirmDialogListener implements View.OnClickListener {
                 if (joinTypeCallback.clickListener.fragment.info.itemNum > 0) {
                     joinTypeCallback.clickListener.fragment.enterChallenge();
                 } else {
-                    ToastUtil.showToast(joinTypeCallback.clickListener.fragment.i(), "没有鲁班令！");
+                    ToastUtil.showToast(joinTypeCallback.clickListener.fragment.getActivity(), "没有鲁班令！");
                 }
                 dialog.dismiss();
                 break;

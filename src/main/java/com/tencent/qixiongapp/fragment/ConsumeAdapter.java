@@ -42,7 +42,7 @@ class ConsumeAdapter extends BaseAdapter{
 		// Views are looked up once per inflated row and reused through the holder when the row is
 		// recycled.
 		if (contentView == null) {
-			contentView = LayoutInflater.from(fragment.i()).inflate(R.layout.cunhuo_info,	null);
+			contentView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cunhuo_info,	null);
 			holder = new ConsumeViewHolder(fragment);
 			holder.nameView=(TextView)contentView.findViewById(R.id.lingwu_name);
 			holder.costView=(TextView)contentView.findViewById(R.id.cunhuo_cost);

@@ -48,7 +48,7 @@ class ConsumeListCallback implements ResponseCallback{
 					// coins.
 					fragment.showConsumeDialog(consumeList, heroIndex);
 				} else {
-					ToastUtil.showToast(fragment.i(), json.getString("msg"));
+					ToastUtil.showToast(fragment.getActivity(), json.getString("msg"));
 				}
 				
 			} catch (JSONException e) {

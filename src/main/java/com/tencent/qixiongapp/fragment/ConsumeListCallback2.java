@@ -29,7 +29,7 @@ class ConsumeListCallback2 implements ResponseCallback {
     public void onResult(int code, HashMap info) {
         parent.fragment.hideProgress();
         AppLog.info("XiulianFragment", "aGetHeroPracticeConsumeList " + code + ", " + info);
-        if (!parent.fragment.i().isFinishing()) {
+        if (!parent.fragment.getActivity().isFinishing()) {
             if (code == 0) {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
@@ -59,7 +59,7 @@ class ConsumeListCallback2 implements ResponseCallback {
                         //Show the list
                         parent.fragment.showCostDialog(list, parent.fragment.practiceCode);
                     } else {
-                        ToastUtil.showToast(parent.fragment.i(), json.getString("msg"));
+                        ToastUtil.showToast(parent.fragment.getActivity(), json.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -14,6 +14,6 @@ class CountdownTask extends TimerTask {
     {
         // Runs on the Timer thread and hands each tick to the UI thread, because the tick touches
         // views.
-        fragment.i().runOnUiThread(new CountdownTick(this));
+        fragment.getActivity().runOnUiThread(new CountdownTick(this));
     }
 }

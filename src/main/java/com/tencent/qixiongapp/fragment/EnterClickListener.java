@@ -23,11 +23,11 @@ class EnterClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.button_enter:
                 if (fragment.info == null) {
-                    ToastUtil.showToast(fragment.i(), "未能获取信息，请重新进入此界面");
+                    ToastUtil.showToast(fragment.getActivity(), "未能获取信息，请重新进入此界面");
                 } else if (fragment.roundType != 1 && fragment.info.isEntry == 0) {
-                    ToastUtil.showToast(fragment.i(), "不满足进入条件，无法进入");
+                    ToastUtil.showToast(fragment.getActivity(), "不满足进入条件，无法进入");
                 } else {
-                    GameRequests.getUserJoinType(fragment.i(), new JoinTypeCallback(this));
+                    GameRequests.getUserJoinType(fragment.getActivity(), new JoinTypeCallback(this));
                 }
                 break;
         }

@@ -34,12 +34,12 @@ class FriendsFeedAllCallback implements ResponseCallback {
 				// Only ret 0 counts as success; any other value carries a "msg" to show.
 				if (ret == 0) {
 
-					ToastUtil.showToast(farm.fragment.i(), "全部喂养成功");
+					ToastUtil.showToast(farm.fragment.getActivity(), "全部喂养成功");
 					farm.fragment.loadData();
 
 				} else {
 
-					ToastUtil.showToast(farm.fragment.i(),
+					ToastUtil.showToast(farm.fragment.getActivity(),
 							rspObj.getString("msg"));
 				}
 			} catch (JSONException e) {
@@ -47,7 +47,7 @@ class FriendsFeedAllCallback implements ResponseCallback {
 			}
 		} else {
 
-			ToastUtil.showToast(farm.fragment.i(), "网络异常");
+			ToastUtil.showToast(farm.fragment.getActivity(), "网络异常");
 		}
 	}
 }

@@ -40,7 +40,7 @@ class HeroAdapter extends BaseAdapter{
 	public View getView(int position, View contentView, ViewGroup arg2) {
 		HeroViewHolder holder;
 		if (contentView == null) {
-			contentView = LayoutInflater.from(fragment.i()).inflate(R.layout.lingwu_info, null);
+			contentView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.lingwu_info, null);
 			holder = new HeroViewHolder(fragment);
 			holder.checkBox=(CheckBox)contentView.findViewById(R.id.lingwu_select_h);
 			holder.nameView = (TextView) contentView.findViewById(R.id.lingwu_name);

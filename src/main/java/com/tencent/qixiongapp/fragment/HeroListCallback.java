@@ -44,7 +44,7 @@ class HeroListCallback implements ResponseCallback{
 					fragment.heroListView.setAdapter(fragment.heroAdapter);
 					fragment.heroAdapter.notifyDataSetChanged();
 				} else {
-					ToastUtil.showToast(fragment.i(),json.getString("msg"));
+					ToastUtil.showToast(fragment.getActivity(),json.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

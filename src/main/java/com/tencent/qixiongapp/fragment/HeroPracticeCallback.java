@@ -35,9 +35,9 @@ class HeroPracticeCallback implements ResponseCallback{
 					// Reloads the list before the success toast. A failed transport hides the
 					// progress indicator and shows nothing else.
 					clickHandler.fragment.loadData();
-					ToastUtil.showToast(clickHandler.fragment.i(), "操作成功");
+					ToastUtil.showToast(clickHandler.fragment.getActivity(), "操作成功");
 				} else {
-					ToastUtil.showToast(clickHandler.fragment.i(),
+					ToastUtil.showToast(clickHandler.fragment.getActivity(),
 							json.getString("msg"));
 				}
 

@@ -29,7 +29,7 @@ class HeroPracticeCallback3 implements ResponseCallback {
     public void onResult(int code, HashMap info) {
         parent.fragment.hideProgress();
         AppLog.info("XiulianFragment", " aHeroActPractice " + code + ", " + info);
-        if (!parent.fragment.i().isFinishing()) {
+        if (!parent.fragment.getActivity().isFinishing()) {
             if (code == 0) {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
@@ -39,9 +39,9 @@ class HeroPracticeCallback3 implements ResponseCallback {
                             parent.fragment.dialog = null;
                         }
                         parent.fragment.loadData();
-                        ToastUtil.showToast(parent.fragment.i(), "操作成功");
+                        ToastUtil.showToast(parent.fragment.getActivity(), "操作成功");
                     } else {
-                        ToastUtil.showToast(parent.fragment.i(), json.getString("msg"));
+                        ToastUtil.showToast(parent.fragment.getActivity(), json.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

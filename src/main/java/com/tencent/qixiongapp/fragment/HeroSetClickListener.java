@@ -27,18 +27,18 @@ class HeroSetClickListener implements View.OnClickListener {
 
             case R.id.select_hero:
                 intent = new Intent();
-                intent.setClass(fragment.i(), SelectGeneralActivity.class);
+                intent.setClass(fragment.getActivity(), SelectGeneralActivity.class);
                 // The request code also travels as an extra. It matches the 120 that
                 // onActivityResult checks.
                 intent.putExtra("requestCode", 120);
-                fragment.a(intent, 120);
+                fragment.startActivityForResult(intent, 120);
                 break;
             case R.id.hero_button_close:
-                fragment.i().finish();
+                fragment.getActivity().finish();
                 break;
             case R.id.hero_button_resume:
                 // On success, BabelResumeCallback reloads the hero list.
-                GameRequests.resumeBabelHeroArmy(fragment.i(), new BabelResumeCallback(this));
+                GameRequests.resumeBabelHeroArmy(fragment.getActivity(), new BabelResumeCallback(this));
                 break;
         }
     }

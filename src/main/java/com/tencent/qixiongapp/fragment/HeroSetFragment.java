@@ -94,11 +94,11 @@ public class HeroSetFragment extends BaseFragment {
 	public void loadData() {
 		// HotelHeroListCallback hides this progress on every reply, whether it succeeds or fails.
 		showProgress();
-		GameRequests.getHotelHeroList(i(), new HotelHeroListCallback(this));
+		GameRequests.getHotelHeroList(getActivity(), new HotelHeroListCallback(this));
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onResume() {
+		super.onResume();
 	}
 }

@@ -13,18 +13,33 @@ import com.tencent.qixiongapp.util.ToastUtil;
 import com.tencent.qixiongapp.model.HeroBrief;
 
 /**
- * Hides the progress first, so it clears even when the request fails. On success it replaces
- * heroes with a fresh list and hands it to the adapter.
+ * Serves both hero lists: HeroSetFragment's and AidFragment's.
+ * For HeroSetFragment it hides the progress first, so it clears even when the request fails. On
+ * success it replaces heroes with a fresh list and hands it to the adapter.
+ * For AidFragment it replaces the hero list on every load and reattaches the adapter. A nonzero
+ * resultCode shows nothing.
  */
 class HotelHeroListCallback implements ResponseCallback {
 
 	final HeroSetFragment fragment;
+	final AidFragment aid;
 	
 	HotelHeroListCallback(HeroSetFragment fragment){
 		this.fragment = fragment;
+		this.aid = null;
 	}
+
+	HotelHeroListCallback(AidFragment aid) {
+		this.fragment = null;
+		this.aid = aid;
+	}
+
 	@Override
 	public void onResult(int returnCode, HashMap responseMap) {
+		if (aid != null) {
+			onAidResult(returnCode, responseMap);
+			return;
+		}
 		fragment.hideProgress();
 		AppLog.info("HeroSetFragment aHotelHeroList ", returnCode + ", "
 				+ responseMap);
@@ -49,11 +64,48 @@ class HotelHeroListCallback implements ResponseCallback {
 
 				} else {
 
-					ToastUtil.showToast(fragment.i(), rspObj.getString("msg"));
+					ToastUtil.showToast(fragment.getActivity(), rspObj.getString("msg"));
 				}
 			} catch (JSONException exception) {
 				exception.printStackTrace();
 			}
 		}
 	}
+
+  private void onAidResult(int resultCode, HashMap result)
+  {
+    aid.hideProgress();
+    AppLog.debug("OutsideHelpFragment aHotelHeroList ", resultCode + ", " + result);
+    if (resultCode == 0)
+    {
+      try
+      {
+        JSONObject response = (JSONObject)result.get("response");
+        if (response.getInt("ret") == 0)
+        {
+          JSONArray heroArray = response.getJSONObject("data").getJSONArray("heroList");
+          // A fresh list is made on each load. setItems keeps this same reference, so removals
+          // made through the adapter also change heroList.
+          aid.heroList = new ArrayList();
+          // One malformed entry throws and skips the adapter update. heroList is then left partly
+          // filled, while the list view keeps whatever it showed before.
+          for (int i = 0; i < heroArray.length(); i++)
+          {
+            HeroBrief hero = new HeroBrief(heroArray.getJSONObject(i));
+            aid.heroList.add(hero);
+          }
+          aid.adapter.setItems(aid.heroList);
+          aid.listView.setAdapter(aid.adapter);
+        }
+        else
+        {
+          ToastUtil.showToast(aid.getActivity(), "获取信息失败" + response.getString("msg"));
+        }
+      }
+      catch (JSONException e)
+      {
+        e.printStackTrace();
+      }
+    }
+  }
 }

@@ -58,12 +58,12 @@ class InfoCallback implements ResponseCallback {
                     fragment.recordView.setText("我的记录：" + fragment.info.topStageId);
 
                     // A new adapter is built on every successful result.
-                    fragment.adapter = new RankingAdapter(fragment.i(), fragment.info.topList);
+                    fragment.adapter = new RankingAdapter(fragment.getActivity(), fragment.info.topList);
                     fragment.listView.setAdapter(fragment.adapter);
                     fragment.adapter.notifyDataSetChanged();
                 } else {
                     String msg = json.getString("msg");
-                    ToastUtil.showToast(fragment.i(), "获取信息失败，" + msg);
+                    ToastUtil.showToast(fragment.getActivity(), "获取信息失败，" + msg);
                 }
             }
         } catch (JSONException e) {

@@ -49,14 +49,14 @@ class JoinTypeCallback implements ResponseCallback {
                                     // Item entries are used up as well, so entry is refused for
                                     // today.
                                     if (clickListener.fragment.info.itemTimes == clickListener.fragment.info.totalItemTimes) {
-                                        ToastUtil.showToast(clickListener.fragment.i(), "本日进入重楼的机会已经使用完毕，请明日再来。");
+                                        ToastUtil.showToast(clickListener.fragment.getActivity(), "本日进入重楼的机会已经使用完毕，请明日再来。");
                                     } else {
                                         // Free entries are used up: ask whether to enter with an item
-                                        DialogBuilder builder = new DialogBuilder().create(clickListener.fragment.i());
+                                        DialogBuilder builder = new DialogBuilder().create(clickListener.fragment.getActivity());
                                         Dialog dialog = builder.getDialog();
 
                                         ConfirmDialogListener listener = new ConfirmDialogListener(this, dialog);
-                                        builder.setContentView(LayoutInflater.from(clickListener.fragment.i()).inflate(R.layout.dialog_enter, null))
+                                        builder.setContentView(LayoutInflater.from(clickListener.fragment.getActivity()).inflate(R.layout.dialog_enter, null))
                                                 .setLeftButton(R.id.button_confirm, listener)
                                                 .setRightButton(R.id.button_cancel, listener)
                                                 .show();
@@ -71,24 +71,24 @@ class JoinTypeCallback implements ResponseCallback {
                             // Types 1 to 3 each name another round the user is in. The toast names
                             // it and nothing else happens.
                             case 1:
-                                ToastUtil.showToast(clickListener.fragment.i(), "您已经进入了千重楼，请先退出，再进入其他重楼");
+                                ToastUtil.showToast(clickListener.fragment.getActivity(), "您已经进入了千重楼，请先退出，再进入其他重楼");
                                 break;
 
                             case 2:
-                                ToastUtil.showToast(clickListener.fragment.i(), "您已经进入了云中重楼，请先退出，再进入其他重楼");
+                                ToastUtil.showToast(clickListener.fragment.getActivity(), "您已经进入了云中重楼，请先退出，再进入其他重楼");
                                 break;
 
                             case 3:
-                                ToastUtil.showToast(clickListener.fragment.i(), "您已经进入了地底宫阙，请先退出，再进入其他重楼");
+                                ToastUtil.showToast(clickListener.fragment.getActivity(), "您已经进入了地底宫阙，请先退出，再进入其他重楼");
                                 break;
 
                             // Any other type offers to stop the current challenge. The dialog
                             // stays open until cancel or a successful stop.
                             default:
-                                DialogBuilder builder = new DialogBuilder().create(clickListener.fragment.i());
+                                DialogBuilder builder = new DialogBuilder().create(clickListener.fragment.getActivity());
                                 Dialog dialog = builder.getDialog();
                                 StopDialogListener stopListener = new StopDialogListener(this, dialog);
-                                builder.setContentView(LayoutInflater.from(clickListener.fragment.i()).inflate(R.layout.dialog_stop_challenge, null))
+                                builder.setContentView(LayoutInflater.from(clickListener.fragment.getActivity()).inflate(R.layout.dialog_stop_challenge, null))
                                         .setLeftButton(R.id.button_confirm, stopListener)
                                         .setRightButton(R.id.button_cancel, stopListener).show();
                                 break;
@@ -96,7 +96,7 @@ class JoinTypeCallback implements ResponseCallback {
                     }
                 } else {
                     // The server's msg is shown as given.
-                    ToastUtil.showToast(clickListener.fragment.i(), json.getString("msg"));
+                    ToastUtil.showToast(clickListener.fragment.getActivity(), json.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -47,7 +47,7 @@ class LingWuClickListener implements View.OnClickListener{
 			case R.id.stop_xianshoudao_lingwu:
 				fragment.showProgress();
 				// Stops the selected heroIds. StopPracticeCallback reloads the list on success.
-				GameRequests.stopHeroPractice(fragment.i(), fragment.getSelectedNames(), new StopPracticeCallback(this));
+				GameRequests.stopHeroPractice(fragment.getActivity(), fragment.getSelectedNames(), new StopPracticeCallback(this));
 				break;
 			case R.id.finfo_cancel:
 				if(fragment.consumeDialog != null){
@@ -88,7 +88,7 @@ class LingWuClickListener implements View.OnClickListener{
 				// Empty input sends nothing, and parseCountInput has already shown the toast.
 				if(count!=-1){
 					fragment.showProgress();
-					GameRequests.startHeroPractice(fragment.i(), fragment.getSelectedNames(), fragment.getSelectedIds(), count, 18, new HeroPracticeCallback(this));
+					GameRequests.startHeroPractice(fragment.getActivity(), fragment.getSelectedNames(), fragment.getSelectedIds(), count, 18, new HeroPracticeCallback(this));
 				}
 				break;
 			case R.id.lingwu_list_item:

@@ -101,7 +101,7 @@ public class LingWuFragment extends BaseFragment{
 	@Override
 	public void loadData(){
 		showProgress();
-		GameRequests.getHeroPracticeList(i(), 2, new HeroListCallback(this));
+		GameRequests.getHeroPracticeList(getActivity(), 2, new HeroListCallback(this));
 	}
 	
 	public void startTimer(){
@@ -126,16 +126,16 @@ public class LingWuFragment extends BaseFragment{
 	}
 	
 	@Override
-	public void e() {
-		// The timer is stopped here and started again in q(), so it does not tick between the two.
+	public void onStop() {
+		// The timer is stopped here and started again in onResume(), so it does not tick between the two.
 		stopTimer();
-		super.e();
+		super.onStop();
 	}
 
 	@Override
-	public void q() {
+	public void onResume() {
 		startTimer();
-		super.q();
+		super.onResume();
 	}
 	
 	
@@ -143,7 +143,7 @@ public class LingWuFragment extends BaseFragment{
 	void requestConsumeList(String selectedNames,int heroIndex){
 		showProgress();
 		// heroIndex is carried through ConsumeListCallback and back into showConsumeDialog.
-		GameRequests.getHeroPracticeConsumeList(i(), selectedNames, heroIndex, new ConsumeListCallback(this,heroIndex));
+		GameRequests.getHeroPracticeConsumeList(getActivity(), selectedNames, heroIndex, new ConsumeListCallback(this,heroIndex));
 	}
 	
 	/**
@@ -173,7 +173,7 @@ public class LingWuFragment extends BaseFragment{
 	public void showConsumeDialog(List consumeList,int heroIdIndex){
 		// Replaced before the adapter is attached, so the dialog rows come from this response.
 		this.consumeList=consumeList;
-		LayoutInflater inflater = LayoutInflater.from(i());
+		LayoutInflater inflater = LayoutInflater.from(getActivity());
         View layout = inflater.inflate(R.layout.dengji_info, null);
 
         ListView lingwuDialogList=(ListView)layout.findViewById(R.id.finfo_list);
@@ -194,7 +194,7 @@ public class LingWuFragment extends BaseFragment{
         plusButton.setOnClickListener(clickListener);
 
         countInput.setText("1");
-        consumeDialog = new Dialog(i(), R.style.Dialog);
+        consumeDialog = new Dialog(getActivity(), R.style.Dialog);
         consumeDialog.setContentView(layout);
         consumeDialog.show();
         // Recalculates once more, now that the dialog is showing.
@@ -213,7 +213,7 @@ public class LingWuFragment extends BaseFragment{
 		int result=-1;
 		String input=countInput.getText().toString();
 		if("".equals(input)){
-			ToastUtil.showToast(i(), "请输入时间");
+			ToastUtil.showToast(getActivity(), "请输入时间");
 		}else{
 			result=Integer.parseInt(input);
 		}

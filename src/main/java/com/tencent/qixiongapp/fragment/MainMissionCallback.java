@@ -65,7 +65,7 @@ class MainMissionCallback implements ResponseCallback {
 					fragment.adapter.notifyDataSetChanged();
 				} else {
 
-					ToastUtil.showToast(fragment.i(), rspObj.getString("msg"));
+					ToastUtil.showToast(fragment.getActivity(), rspObj.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -30,9 +30,9 @@ class MissionAwardCallback implements ResponseCallback {
 				int ret = rspObj.getInt("ret");
 				if (ret == 0) {
 					clickListener.adapter.fragment.loadData();
-					ToastUtil.showToast(clickListener.adapter.fragment.i(), "操作成功");
+					ToastUtil.showToast(clickListener.adapter.fragment.getActivity(), "操作成功");
 				} else {
-					ToastUtil.showToast(clickListener.adapter.fragment.i(),
+					ToastUtil.showToast(clickListener.adapter.fragment.getActivity(),
 							rspObj.getString("msg"));
 				}
 			} catch (JSONException e) {

@@ -22,12 +22,12 @@ class MissionChildClickListener implements ExpandableListView.OnChildClickListen
 		// limitedTaskList holds one list per group. groupPosition picks that list, and
 		// childPosition picks the MissionProgress inside it.
 		MissionProgress task=(MissionProgress) ((List)fragment.limitedTaskList.get(groupPosition)).get(childPosition);
-		Intent it=new Intent(fragment.i(),ActiveDetailActivity.class);
+		Intent it=new Intent(fragment.getActivity(),ActiveDetailActivity.class);
 		// missionId, status and proceedStatus are the only extras passed to ActiveDetailActivity.
 		it.putExtra("missionId", task.missionId);
 		it.putExtra("status", task.status);
 		it.putExtra("proceedStatus", task.proceedStatus);
-		fragment.a(it);
+		fragment.startActivity(it);
 		// Returning true marks the click as handled.
 		return true;
 	}

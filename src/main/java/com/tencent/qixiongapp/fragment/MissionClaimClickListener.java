@@ -19,7 +19,7 @@ class MissionClaimClickListener implements View.OnClickListener {
 		// missing.
 		int missionId = (Integer) v.getTag();
 		AppLog.info("GrowupFragment", " mClickListener " + missionId);
-		GameRequests.getMissionAward(adapter.fragment.i(), missionId,
+		GameRequests.getMissionAward(adapter.fragment.getActivity(), missionId,
 				"QTYPE_MAIN", new MissionAwardCallback(this));
 	}
 }

@@ -22,6 +22,6 @@ class MissionClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		adapter.fragment.showProgress();
 		int messionId = (Integer) view.getTag();
-		GameRequests.commitActMission(adapter.fragment.i(), messionId, new CommitMissionCallback(this));
+		GameRequests.commitActMission(adapter.fragment.getActivity(), messionId, new CommitMissionCallback(this));
 	}
 }

@@ -56,7 +56,7 @@ class MissionDetailCallback implements ResponseCallback {
 					}
 					holder.rewardView.setText(s);
 				} else {
-					ToastUtil.showToast(adapter.fragment.i(), rspObj.getString("msg"));
+					ToastUtil.showToast(adapter.fragment.getActivity(), rspObj.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -51,18 +51,18 @@ class MissionExpandAdapter extends BaseExpandableListAdapter {
         // Only the receivable layout has a receive button. actionButton stays null otherwise, so
         // it is touched only under the same check below.
         if (fragment.isReceivable(gPosition)) {
-            child = LayoutInflater.from(fragment.i()).inflate(R.layout.mission_list01_item02, null);
+            child = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.mission_list01_item02, null);
             holder.textView = (TextView) child.findViewById(R.id.missionName2);
             holder.actionButton = (Button) child.findViewById(R.id.btn_receive);
         } else {
-            child = LayoutInflater.from(fragment.i()).inflate(R.layout.mission_list01_item03, null);
+            child = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.mission_list01_item03, null);
             holder.textView = (TextView) child.findViewById(R.id.missionName3);
         }
         child.setTag(holder);
         holder.textView.setText(info.name);
         if (fragment.isReceivable(gPosition)) {
             holder.actionButton.setEnabled(true);
-            holder.actionButton.setTextColor(fragment.j().getColor(R.color.clr_red));
+            holder.actionButton.setTextColor(fragment.getResources().getColor(R.color.clr_red));
             holder.actionButton.setOnClickListener(clickListener);
             // MissionClickListener reads this mission id back from the tag.
             holder.actionButton.setTag(info.missionId);
@@ -96,7 +96,7 @@ class MissionExpandAdapter extends BaseExpandableListAdapter {
         // tag.
         GroupHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(fragment.i()).inflate(R.layout.mission_list01_item01, null);
+            convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.mission_list01_item01, null);
             holder = new GroupHolder(fragment);
             holder.titleView = (TextView) convertView.findViewById(R.id.missionName);
             holder.arrowIcon = (ImageView) convertView.findViewById(R.id.ico_tag);

@@ -40,7 +40,7 @@ class MissionExpandableAdapter extends BaseExpandableListAdapter {
 		MissionChildHolder holder;
 
 		if (convertView == null) {
-			convertView = LayoutInflater.from(fragment.i()).inflate(
+			convertView = LayoutInflater.from(fragment.getActivity()).inflate(
 					R.layout.mission_child, null);
 			holder = new MissionChildHolder(fragment);
 			holder.targetView = (TextView) convertView
@@ -60,7 +60,7 @@ class MissionExpandableAdapter extends BaseExpandableListAdapter {
 			holder.targetView.setText("任务目标：");
 			holder.rewardView.setText("任务奖励：");
 
-			GameRequests.getMainMissionDetail(fragment.i(),
+			GameRequests.getMainMissionDetail(fragment.getActivity(),
 					record.missionId, new MissionDetailCallback(this, holder));
 		} else {
 			holder.targetView.setText("任务目标：");
@@ -105,10 +105,10 @@ class MissionExpandableAdapter extends BaseExpandableListAdapter {
 
 			holder = new MissionGroupHolder(fragment);
 			if (record.missionKey == 0) {
-				v = LayoutInflater.from(fragment.i()).inflate(
+				v = LayoutInflater.from(fragment.getActivity()).inflate(
 						R.layout.mission_group_text, null);
 			} else {
-				v = LayoutInflater.from(fragment.i()).inflate(
+				v = LayoutInflater.from(fragment.getActivity()).inflate(
 						R.layout.mission_group, null);
 				holder.titleView = (TextView) v.findViewById(R.id.mission_title);
 				holder.statusView = (TextView) v.findViewById(R.id.status);
@@ -144,11 +144,11 @@ class MissionExpandableAdapter extends BaseExpandableListAdapter {
 				// an Integer.
 				if (record.status == 0) {
 					holder.claimButton.setEnabled(false);
-					holder.claimButton.setTextColor(fragment.j()
+					holder.claimButton.setTextColor(fragment.getResources()
 							.getColor(R.color.gray));
 				} else {
 					holder.claimButton.setEnabled(true);
-					holder.claimButton.setTextColor(fragment.j().getColor(R.color.white));
+					holder.claimButton.setTextColor(fragment.getResources().getColor(R.color.white));
 					holder.claimButton.setOnClickListener(claimListener);
 					holder.claimButton.setTag(record.unionMissionId);
 				}

@@ -39,7 +39,7 @@ public class MissionFragment extends BaseFragment {
 
 	@Override
 	public void loadData() {
-		GameRequests.getMainMission(i(), "QTYPE_MAIN",
+		GameRequests.getMainMission(getActivity(), "QTYPE_MAIN",
 				new MainMissionCallback(this));
 	}
 }

@@ -33,7 +33,7 @@ class PracQuickenCallback implements ResponseCallback {
     public void onResult(int code, HashMap info) {
         fragment.hideProgress();
         AppLog.info("XiulianFragment", "aHeroPracQuicken " + code + ", " + info);
-        if (!fragment.i().isFinishing()) {
+        if (!fragment.getActivity().isFinishing()) {
             if (code == 0) {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
@@ -46,9 +46,9 @@ class PracQuickenCallback implements ResponseCallback {
                         fragment.efficiencyPercent = data.getInt("percentage");
                         //Get consumption info after quicken
                         fragment.showProgress();
-                        GameRequests.getHeroPracticeConsumeList(fragment.i(), commandCode, levelNum, new ConsumeListCallback2(this));
+                        GameRequests.getHeroPracticeConsumeList(fragment.getActivity(), commandCode, levelNum, new ConsumeListCallback2(this));
                     } else {
-                        ToastUtil.showToast(fragment.i(), json.getString("msg"));
+                        ToastUtil.showToast(fragment.getActivity(), json.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

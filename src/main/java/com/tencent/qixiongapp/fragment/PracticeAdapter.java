@@ -45,7 +45,7 @@ class PracticeAdapter extends BaseAdapter {
 		// only once, when the row is inflated.
 		HeroHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(fragment.i()).inflate(R.layout.cost_list_item, null);
+			convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cost_list_item, null);
 			holder = new HeroHolder(fragment);
 			holder.nameView = (TextView) convertView.findViewById(R.id.itemName);
 			holder.valueView = (TextView) convertView.findViewById(R.id.itemTime);
@@ -71,10 +71,10 @@ class PracticeAdapter extends BaseAdapter {
 		// for young heroes and only outside practice code 4.
 		if (heroInfo2 != null && fragment.practiceCode != 4 && heroInfo2.isYoungHero) {
 			holder.actionButton.setEnabled(true);
-			holder.actionButton.setTextColor(fragment.j().getColor(R.color.clr_red));
+			holder.actionButton.setTextColor(fragment.getResources().getColor(R.color.clr_red));
 		} else {
 			holder.actionButton.setEnabled(false);
-			holder.actionButton.setTextColor(fragment.j().getColor(R.color.clr_black));
+			holder.actionButton.setTextColor(fragment.getResources().getColor(R.color.clr_black));
 		}
 		return convertView;
 	}

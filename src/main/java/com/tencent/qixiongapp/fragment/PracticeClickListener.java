@@ -33,7 +33,7 @@ class PracticeClickListener implements View.OnClickListener {
                 case 2131034699: { //Stop practice of the selected heroes
                     //request server
                     fragment.showProgress();
-                    GameRequests.stopHeroPractice(fragment.i(), fragment.selectedHeroIds(), new StopPracticeCallback2(this));
+                    GameRequests.stopHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), new StopPracticeCallback2(this));
                     break;
                 }
                 case R.id.btn_select_all:
@@ -113,7 +113,7 @@ class PracticeClickListener implements View.OnClickListener {
                     // heroes.
                     Editable editable = fragment.countInput.getText();
                     if (editable == null || editable.length() == 0) {
-                        ToastUtil.showToast(fragment.i(), "请输入修炼时间");
+                        ToastUtil.showToast(fragment.getActivity(), "请输入修炼时间");
                     } else {
                         int duration = Integer.parseInt(editable.toString());
                         int practice = ((Integer) view.getTag()).intValue();
@@ -122,7 +122,7 @@ class PracticeClickListener implements View.OnClickListener {
                             practiceCode = 18;
                         }
                         fragment.showProgress();
-                        GameRequests.startHeroPractice(fragment.i(), fragment.selectedHeroIds(), fragment.selectedHeroNames(), duration,
+                        GameRequests.startHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), fragment.selectedHeroNames(), duration,
                                 practiceCode, new HeroPracticeCallback3(this));
                     }
                     break;

@@ -56,7 +56,7 @@ public class PracticeDetailFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Nothing is requested here. Data is loaded from q() instead.
+		// Nothing is requested here. Data is loaded from onResume() instead.
 		View view = inflater.inflate(R.layout.caoyaopractice_detail, null);
 		bindViews(view);
 		return view;
@@ -108,14 +108,14 @@ public class PracticeDetailFragment extends BaseFragment {
 	public void loadData() {
 		showProgress();
 		// The response goes to EnterFarmCallback together with this fragment.
-		GameRequests.enterFarm(i(), new EnterFarmCallback(this));
+		GameRequests.enterFarm(getActivity(), new EnterFarmCallback(this));
 	}
 	
 	@Override
-	public void q() {
-		// The base class runs first, then the data is requested again on every q() call, so the
+	public void onResume() {
+		// The base class runs first, then the data is requested again on every onResume() call, so the
 		// page refreshes each time.
-		super.q();
+		super.onResume();
 		loadData();
 	}
 		

@@ -12,6 +12,6 @@ class PracticeRefreshTask extends TimerTask {
 	public void run() {
 		// run() executes on the Timer thread, so the tick is posted to the UI thread where the
 		// map, list and adapter are touched.
-		fragment.i().runOnUiThread(new PracticeTickRunnable(this));// 更新UI界面
+		fragment.getActivity().runOnUiThread(new PracticeTickRunnable(this));// 更新UI界面
 	}
 }

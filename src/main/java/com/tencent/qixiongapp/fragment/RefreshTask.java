@@ -17,6 +17,6 @@ class RefreshTask extends TimerTask {
 	public void run() {
 		// Runs on the Timer's own thread, so the countdown and adapter updates are posted to the
 		// UI thread.
-		fragment.i().runOnUiThread(new RefreshRunnable(this));
+		fragment.getActivity().runOnUiThread(new RefreshRunnable(this));
 	}
 }

@@ -36,18 +36,18 @@ class SelectRoundCallback implements ResponseCallback {
                     Intent i = new Intent();
                     // The extra CHONGLOU_TYPE carries this fragment's roundType.
                     i.putExtra("CHONGLOU_TYPE", fragment.roundType);
-                    i.setClass(fragment.i(), ChallengeActivity.class);
+                    i.setClass(fragment.getActivity(), ChallengeActivity.class);
                     fragment.a(i);
                     // Finishing the host activity means back does not return to this panel.
-                    fragment.i().finish();
+                    fragment.getActivity().finish();
                 } else {
-                    ToastUtil.showToast(fragment.i(), json.getString("msg"));
+                    ToastUtil.showToast(fragment.getActivity(), json.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.showToast(fragment.i(), "操作失败");
+            ToastUtil.showToast(fragment.getActivity(), "操作失败");
         }
     }
 }

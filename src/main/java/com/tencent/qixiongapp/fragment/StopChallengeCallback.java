@@ -29,17 +29,17 @@ class StopChallengeCallback implements ResponseCallback {
                 // Only success dismisses the dialog. Info is not reloaded and nothing is entered;
                 // the user taps enter again.
                 if (json.getInt("ret") == 0) {
-                    ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.i(), "成功退出颠倒重楼");
+                    ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.getActivity(), "成功退出颠倒重楼");
                     stopDialogListener.dialog.dismiss();
                 } else {
-                    ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.i(), json.getString("msg"));
+                    ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.getActivity(), json.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
             // A non-zero code gives a generic toast and the dialog stays open.
-            ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.i(), "操作失败");
+            ToastUtil.showToast(stopDialogListener.joinTypeCallback.clickListener.fragment.getActivity(), "操作失败");
         }
     }
 }

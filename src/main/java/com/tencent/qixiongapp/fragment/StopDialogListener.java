@@ -25,7 +25,7 @@ class StopDialogListener implements View.OnClickListener {
             case R.id.button_confirm:
                 // Confirm leaves the dialog open. StopChallengeCallback dismisses it only on
                 // success, so the user can retry after a failure.
-                GameRequests.stopChallenge(joinTypeCallback.clickListener.fragment.i(), new StopChallengeCallback(this));
+                GameRequests.stopChallenge(joinTypeCallback.clickListener.fragment.getActivity(), new StopChallengeCallback(this));
                 break;
 
             case R.id.button_cancel:

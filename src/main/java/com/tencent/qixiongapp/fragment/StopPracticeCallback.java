@@ -34,7 +34,7 @@ class StopPracticeCallback implements ResponseCallback{
 					// Reloads so the stopped heroes show their new state.
 					clickHandler.fragment.loadData();
 				} else {
-					ToastUtil.showToast(clickHandler.fragment.i(),
+					ToastUtil.showToast(clickHandler.fragment.getActivity(),
 							json.getString("msg"));
 				}
 			} catch (JSONException e) {
@@ -42,7 +42,7 @@ class StopPracticeCallback implements ResponseCallback{
 			}
 		} else {
 			// A transport failure gets a fixed message, while a ret error shows the server's msg.
-			ToastUtil.showToast(clickHandler.fragment.i(), "操作失败");
+			ToastUtil.showToast(clickHandler.fragment.getActivity(), "操作失败");
 		}				
 	}
 

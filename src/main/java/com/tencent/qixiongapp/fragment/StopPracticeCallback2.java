@@ -34,13 +34,13 @@ class StopPracticeCallback2 implements ResponseCallback {
                 if (json.getInt("ret") == 0) {
                     parent.fragment.loadData();
                 } else {
-                    ToastUtil.showToast(parent.fragment.i(), json.getString("msg"));
+                    ToastUtil.showToast(parent.fragment.getActivity(), json.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.showToast(parent.fragment.i(), "操作失败");
+            ToastUtil.showToast(parent.fragment.getActivity(), "操作失败");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.qixiongapp.receiver;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.support.v4.app.ak;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -150,15 +150,15 @@ public class PushMessageReceiver extends XGPushBaseReceiver {
                 if (targetServer != null) {
                     AppLog.info("PushMessageReceiver", "Valid XuanZhan event.");
 
-                    ak builder = new ak(context).a(R.drawable.app_icon).
-                            a("尊敬的" + userName + "，您被宣战啦！").
-                            b("QQ:" + targetUin + "，" + targetServer.serverName);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.app_icon).
+                            setContentTitle("尊敬的" + userName + "，您被宣战啦！").
+                            setContentText("QQ:" + targetUin + "，" + targetServer.serverName);
 
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, SplashActivity.createIntent(targetUin, targetSvrId, eventId), 0);
-                    builder.a(pendingIntent);
+                    builder.setContentIntent(pendingIntent);
 
                     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.notify(R.string.xuanzhan_notify_id, builder.a());
+                    notificationManager.notify(R.string.xuanzhan_notify_id, builder.build());
 
                     g.a(context, "action_xuanzhan_show", new String[0]);
                 }

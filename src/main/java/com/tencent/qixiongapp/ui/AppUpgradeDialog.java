@@ -360,11 +360,6 @@ public class AppUpgradeDialog extends android.support.v4.app.DialogFragment {
 	}
 	
 	@Override
-	public void c() {
-	    super.c();
-	}
-	
-	@Override
 	public void onSaveInstanceState(Bundle outState) {
 	    AppLog.debug("AppUpgradeDialog", "onSaveInstanceState");
 	    super.onSaveInstanceState(outState);
@@ -373,8 +368,8 @@ public class AppUpgradeDialog extends android.support.v4.app.DialogFragment {
 	}
 	
 	@Override
-	public void q() {
-	    super.q();
+	public void onResume() {
+	    super.onResume();
 	    // The timer restarts only while a download is still in progress.
 	    if (refreshDownloadStatus()) {
 	        startProgressTimer();
@@ -382,8 +377,8 @@ public class AppUpgradeDialog extends android.support.v4.app.DialogFragment {
 	}
 	
 	@Override
-	public void r() {
-	    super.r();
+	public void onPause() {
+	    super.onPause();
 	    stopProgressTimer();
 	}
 	
