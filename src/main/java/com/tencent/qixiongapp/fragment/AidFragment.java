@@ -40,6 +40,6 @@ public class AidFragment extends BaseFragment
   public void loadData()
   {
     showProgress();
-    GameRequests.getHotelHeroList(getContext(), new HotelHeroListCallback(this));
+    GameRequests.getHotelHeroList(getActivity(), new HotelHeroListCallback(this));
   }
 }

@@ -48,7 +48,7 @@ class EnterFarmCallback implements ResponseCallback
           fragment.heroInfo = new FarmInfo(response.getJSONObject("data"));
           String landText = "土地数：" + fragment.heroInfo.plantNum + "/" + fragment.heroInfo.areaNum;
           // 4 is the length of the prefix "土地数：", so the highlight starts at the counts.
-          fragment.heroNameText.setText(SpanUtil.colorSpan(fragment.getContext(), R.color.gold_text2, landText, 4));
+          fragment.heroNameText.setText(SpanUtil.colorSpan(fragment.getActivity(), R.color.gold_text2, landText, 4));
           fragment.attrOneText.setText("" + fragment.heroInfo.foodAreaNum);
           fragment.attrTwoText.setText("" + fragment.heroInfo.woodAreaNum);
           fragment.attrThreeText.setText("" + fragment.heroInfo.stoneAreaNum);
@@ -56,7 +56,7 @@ class EnterFarmCallback implements ResponseCallback
           fragment.attrFiveText.setText("" + fragment.heroInfo.moneyAreaNum);
           String idleText = "未播种土地：" + fragment.heroInfo.disNum;
           // 6 skips the prefix "未播种土地：".
-          fragment.heroLevelText.setText(SpanUtil.colorSpan(fragment.getContext(), R.color.gold_text2, idleText, 6));
+          fragment.heroLevelText.setText(SpanUtil.colorSpan(fragment.getActivity(), R.color.gold_text2, idleText, 6));
           // The shortest ripening time is shown only when nothing is ready yet but something is
           // planted.
           boolean showTime = fragment.heroInfo.harvestNum == 0 && fragment.heroInfo.plantNum > 0;
@@ -67,7 +67,7 @@ class EnterFarmCallback implements ResponseCallback
           // 0 gives countEnd 1 + 6 = 7 and timeStart 20. With no time shown, both ends are 0.
           int timeStart = showTime ? countEnd + 13 : 0;
           int timeEnd = showTime ? harvestText.length() : 0;
-          SpannableString harvestSpan = SpanUtil.colorSpans(fragment.getContext(), R.color.gold_text2, harvestText, 6, countEnd, timeStart, timeEnd);
+          SpannableString harvestSpan = SpanUtil.colorSpans(fragment.getActivity(), R.color.gold_text2, harvestText, 6, countEnd, timeStart, timeEnd);
           fragment.attrEightText.setText(harvestSpan);
           // 8 and 0 are View.GONE and View.VISIBLE. Planting is offered only while idle land
           // remains, and collecting only while some land is ready.
@@ -95,7 +95,7 @@ class EnterFarmCallback implements ResponseCallback
             // remaining count starts at 10, after the six characters "次，还需浇水". For example,
             // waterNum 2 and waterLeft 5 give the ranges 3–4 and 10–11. The end moves to 12 for a
             // two-digit count.
-            SpannableString waterSpan = SpanUtil.colorSpans(fragment.getContext(), R.color.largetext, waterText, 3, 4, 10, waterLeft < 10 ? 11 : 12);
+            SpannableString waterSpan = SpanUtil.colorSpans(fragment.getActivity(), R.color.largetext, waterText, 3, 4, 10, waterLeft < 10 ? 11 : 12);
             fragment.heroStateText.setText(waterSpan);
             fragment.heroIconImage.setImageResource(R.drawable.icon_lt_plant1);
           }
@@ -151,7 +151,7 @@ class EnterFarmCallback implements ResponseCallback
             String feedText = "已喂食" + fragment.heroInfo.feedNum + "次，还需喂食" + feedLeft + "次下蛋";
             // Same offsets as the watering text, because "已喂食" and "次，还需喂食" are also 3 and 6
             // characters. feedNum must therefore be one digit.
-            SpannableString feedSpan = SpanUtil.colorSpans(fragment.getContext(), R.color.largetext, feedText, 3, 4, 10, feedLeft < 10 ? 11 : 12);
+            SpannableString feedSpan = SpanUtil.colorSpans(fragment.getActivity(), R.color.largetext, feedText, 3, 4, 10, feedLeft < 10 ? 11 : 12);
             fragment.eggStateText.setText(feedSpan);
           }
           switch (fragment.heroInfo.chickenStatus)
@@ -200,7 +200,7 @@ class EnterFarmCallback implements ResponseCallback
             }
             String hungerText = "饱食度：" + fragment.heroInfo.hungerValue;
             // 4 skips "饱食度：".
-            fragment.heroPowerText.setText(SpanUtil.colorSpan(fragment.getContext(), R.color.gold_text2, hungerText, 4));
+            fragment.heroPowerText.setText(SpanUtil.colorSpan(fragment.getActivity(), R.color.gold_text2, hungerText, 4));
             // Both pet buttons are disabled only when hunger is exactly 100.
             fragment.stopButton.setEnabled(fragment.heroInfo.hungerValue != 100);
             fragment.rewardButton.setEnabled(fragment.heroInfo.hungerValue != 100);
@@ -220,7 +220,7 @@ class EnterFarmCallback implements ResponseCallback
         else
         {
           // A nonzero ret shows the server's msg and leaves the previous screen state in place.
-          ToastUtil.showToast(fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -232,7 +232,7 @@ class EnterFarmCallback implements ResponseCallback
     }
     else
     {
-      ToastUtil.showToast(fragment.getContext(), "网络异常");
+      ToastUtil.showToast(fragment.getActivity(), "网络异常");
     }
   }
 }

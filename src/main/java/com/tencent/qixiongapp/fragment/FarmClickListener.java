@@ -28,13 +28,13 @@ class FarmClickListener
     case 2131034671:
     {
       Intent intent = new Intent();
-      intent.setClass(fragment.getContext(), SeedActivity.class);
+      intent.setClass(fragment.getActivity(), SeedActivity.class);
       fragment.startActivity(intent);
       break;
     }
     case 2131034673:
       fragment.showProgress();
-      GameRequests.harvestAllRes(fragment.getContext(), new HarvestAllResCallback(this));
+      GameRequests.harvestAllRes(fragment.getActivity(), new HarvestAllResCallback(this));
       break;
     // Ignored until the first farm load has set heroInfo. Status 4 harvests and any other status
     // waters. The button is disabled in statuses 2 and 3, so those taps never arrive.
@@ -44,11 +44,11 @@ class FarmClickListener
         if (fragment.heroInfo.treeStatus == 4)
         {
           fragment.showProgress();
-          GameRequests.harvestUserFarmTree(fragment.getContext(), new HarvestUserFarmTreeCallback(this));
+          GameRequests.harvestUserFarmTree(fragment.getActivity(), new HarvestUserFarmTreeCallback(this));
           break;
         }
         fragment.showProgress();
-        GameRequests.waterFarmTree(fragment.getContext(), fragment.heroInfo.farmId, new WaterFarmTreeCallback(this));
+        GameRequests.waterFarmTree(fragment.getActivity(), fragment.heroInfo.farmId, new WaterFarmTreeCallback(this));
       }
       break;
     // Same rule for the chicken button: status 4 hits the egg, and any other status feeds.
@@ -58,24 +58,24 @@ class FarmClickListener
         if (fragment.heroInfo.chickenStatus == 4)
         {
           fragment.showProgress();
-          GameRequests.hitUserFarmEgg(fragment.getContext(), fragment.heroInfo.farmId, new HitUserFarmEggCallback(this));
+          GameRequests.hitUserFarmEgg(fragment.getActivity(), fragment.heroInfo.farmId, new HitUserFarmEggCallback(this));
           break;
         }
         fragment.showProgress();
-        GameRequests.feedFarmChicken(fragment.getContext(), fragment.heroInfo.farmId, new FeedFarmChickenCallback(this));
+        GameRequests.feedFarmChicken(fragment.getActivity(), fragment.heroInfo.farmId, new FeedFarmChickenCallback(this));
       }
       break;
     case 2131034686:
       fragment.showProgress();
-      GameRequests.feedPet(fragment.getContext(), new FeedPetCallback(this));
+      GameRequests.feedPet(fragment.getActivity(), new FeedPetCallback(this));
       break;
     case 2131034687:
       fragment.showProgress();
-      GameRequests.fastFeedPet(fragment.getContext(), new FastFeedPetCallback(this));
+      GameRequests.fastFeedPet(fragment.getActivity(), new FastFeedPetCallback(this));
       break;
     case 2131034689:
       fragment.showProgress();
-      GameRequests.giveAwardPet(fragment.getContext(), new GiveAwardPetCallback(this));
+      GameRequests.giveAwardPet(fragment.getActivity(), new GiveAwardPetCallback(this));
       break;
     default:
       break;

@@ -35,12 +35,12 @@ class FastFeedPetCallback
       {
         if (response.getInt("ret") == 0)
         {
-          ToastUtil.showToast(listener.fragment.getContext(), "一键喂饱成功");
+          ToastUtil.showToast(listener.fragment.getActivity(), "一键喂饱成功");
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -50,7 +50,7 @@ class FastFeedPetCallback
     }
     else
     {
-      ToastUtil.showToast(listener.fragment.getContext(), "网络异常");
+      ToastUtil.showToast(listener.fragment.getActivity(), "网络异常");
     }
   }
 }

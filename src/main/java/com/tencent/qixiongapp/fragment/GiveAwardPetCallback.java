@@ -36,12 +36,12 @@ class GiveAwardPetCallback
         if (response.getInt("ret") == 0)
         {
           String str = response.getJSONObject("data").getString("str");
-          ToastUtil.showToast(listener.fragment.getContext(), "获得" + str);
+          ToastUtil.showToast(listener.fragment.getActivity(), "获得" + str);
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -51,7 +51,7 @@ class GiveAwardPetCallback
     }
     else
     {
-      ToastUtil.showToast(listener.fragment.getContext(), "网络异常");
+      ToastUtil.showToast(listener.fragment.getActivity(), "网络异常");
     }
   }
 }

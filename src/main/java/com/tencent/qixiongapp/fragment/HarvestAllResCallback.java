@@ -40,12 +40,12 @@ class HarvestAllResCallback
         {
           ResourceStock stock = new ResourceStock(response.getJSONObject("data"));
           String str = "征收成功" + (stock.food > 0 ? "\n粮食+" + stock.food : "") + (stock.wood > 0 ? "\n木头+" + stock.wood : "") + (stock.stone > 0 ? "\n石头+" + stock.stone : "") + (stock.bronze > 0 ? "\n青铜+" + stock.bronze : "") + (stock.money > 0 ? "\n铜币+" + stock.money : "");
-          ToastUtil.makeToast(listener.fragment.getContext(), str);
+          ToastUtil.makeToast(listener.fragment.getActivity(), str);
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)

@@ -37,12 +37,12 @@ class HarvestUserFarmTreeCallback
         if (response.getInt("ret") == 0)
         {
           int resNum = response.getJSONObject("data").getInt("resNum");
-          ToastUtil.showToast(listener.fragment.getContext(), "收获点券 * " + resNum);
+          ToastUtil.showToast(listener.fragment.getActivity(), "收获点券 * " + resNum);
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -52,7 +52,7 @@ class HarvestUserFarmTreeCallback
     }
     else
     {
-      ToastUtil.showToast(listener.fragment.getContext(), "网络异常");
+      ToastUtil.showToast(listener.fragment.getActivity(), "网络异常");
     }
   }
 }

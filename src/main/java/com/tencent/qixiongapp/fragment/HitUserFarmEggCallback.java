@@ -36,12 +36,12 @@ class HitUserFarmEggCallback
         if (response.getInt("ret") == 0)
         {
           String str = response.getJSONObject("data").getString("resName");
-          ToastUtil.showToast(listener.fragment.getContext(), "收获" + str);
+          ToastUtil.showToast(listener.fragment.getActivity(), "收获" + str);
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -51,7 +51,7 @@ class HitUserFarmEggCallback
     }
     else
     {
-      ToastUtil.showToast(listener.fragment.getContext(), "网络异常");
+      ToastUtil.showToast(listener.fragment.getActivity(), "网络异常");
     }
   }
 }

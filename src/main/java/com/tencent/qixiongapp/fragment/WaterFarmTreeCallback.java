@@ -35,12 +35,12 @@ class WaterFarmTreeCallback
       {
         if (response.getInt("ret") == 0)
         {
-          ToastUtil.showToast(listener.fragment.getContext(), "浇水成功");
+          ToastUtil.showToast(listener.fragment.getActivity(), "浇水成功");
           listener.fragment.loadData();
         }
         else
         {
-          ToastUtil.showToast(listener.fragment.getContext(), response.getString("msg"));
+          ToastUtil.showToast(listener.fragment.getActivity(), response.getString("msg"));
         }
       }
       catch (JSONException e)
@@ -50,7 +50,7 @@ class WaterFarmTreeCallback
     }
     else
     {
-      ToastUtil.showToast(listener.fragment.getContext(), "网络异常");
+      ToastUtil.showToast(listener.fragment.getActivity(), "网络异常");
     }
   }
 }
