@@ -69,7 +69,7 @@ public class BaseActivity extends android.support.v4.app.FragmentActivity {
         if (this.canUpgrade() && UpgradeManager.shouldUpgrade() && UpgradeManager.getUpgradeInfo() != null) {
             AppUpgradeDialog dialog = new AppUpgradeDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("app_info",UpgradeManager.getUpgradeInfo().appInfo.toString());
+            bundle.putString("app_info",UpgradeManager.getUpgradeInfo().configJson.toString());
             dialog.setArguments(bundle);
             dialog.show(this.getSupportFragmentManager(), "AppUpgradeDialog");
             UpgradeManager.setIgnoreUpdate(true);

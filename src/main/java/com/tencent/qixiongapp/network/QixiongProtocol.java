@@ -95,7 +95,7 @@ public class QixiongProtocol
         {
             Context context = BaseApplication.getInstance().getApplicationContext();
             if(!SystemUtil.isNetworkAvailable(context))
-                ToastUtil.show(context, "\u7f51\u7edc\u672a\u8fde\u63a5\uff0c\u8bf7\u786e\u8ba4\u540e\u91cd\u8bd5\u3002");
+                ToastUtil.showToast(context, "\u7f51\u7edc\u672a\u8fde\u63a5\uff0c\u8bf7\u786e\u8ba4\u540e\u91cd\u8bd5\u3002");
             if(loginState == 2)
                 enqueue(s, jsonobject, responsecallback, obj);
             else

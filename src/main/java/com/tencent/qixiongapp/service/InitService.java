@@ -86,7 +86,7 @@ public class InitService extends IntentService implements LoginListener {
         try {
             if (!serverLatch.await(10, TimeUnit.SECONDS)) {
                 AppLog.warn("InitService", "Update servers info timeout, use cached servers list");
-                serverTask.parseCached();
+                serverTask.loadCachedServers();
             } else if (!serverInfoUpdated) {
                 AppLog.warn("InitService", "Update servers info failed");
             }

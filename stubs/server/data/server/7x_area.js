@@ -1,0 +1,9 @@
+{"JSON_area":{"area_list":[
+ {"sAreaID":1,"sAreaName":"\u7535\u4fe1\u4e00\u533a","sNetFlag":"1"},
+ {"sAreaID":2,"sAreaName":"\u7f51\u901a\u4e00\u533a","sNetFlag":"2"}]},
+ "JSON_server":{
+ "area_1":[
+  {"sServerID":395,"sServerName":"\u7fa4\u96c4\u9010\u9e7f","sServerStatus":1,"sServerUrl":"http://s1.example/dynasty/login.ahtml","sPeopleStatus":1},
+  {"sServerID":396,"sServerName":"\u5929\u4e0b\u4e89\u9738","sServerStatus":1,"sServerUrl":"http://s2.example/dynasty/login.ahtml","sPeopleStatus":2}],
+ "area_2":[
+  {"sServerID":1023,"sServerName":"\u8d64\u58c1\u70fd\u706b","sServerStatus":1,"sServerUrl":"http://s3.example/dynasty/login.ahtml","sPeopleStatus":1}]}}
