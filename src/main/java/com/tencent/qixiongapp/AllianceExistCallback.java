@@ -25,7 +25,7 @@ class AllianceExistCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap result) {
         // Loading is dismissed first so it closes on every outcome.
-        LoadingDialogHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("MainCityActivity", "aCommonExist " + resultCode + ", " + result);
 
         if (resultCode == 0) {

@@ -28,7 +28,7 @@ class AllianceHomeCallback implements ResponseCallback {
     public void onResult(int ret, HashMap result) {
 
         // Dismissed before parsing so every path closes the loading dialog.
-        LoadingDialogHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
 
         AppLog.info("AllianceIndexActivity", "aGuildHome " + ret + ", " + result);
 

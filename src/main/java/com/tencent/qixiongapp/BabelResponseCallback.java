@@ -26,7 +26,7 @@ class BabelResponseCallback implements ResponseCallback {
      */
     @Override
     public void onResult(int aRet, HashMap aResult) {
-        ProgressHelper.hideLoading();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("GeneralLevelPageActivity", " aHeroEntryBabel " + aRet + ", " + aResult);
         if (aRet == 0) {
             JSONObject response;

@@ -21,7 +21,7 @@ class BattleDialogCallback implements ResponseCallback {
     public void onResult(int aRet, HashMap aResult) {
         // Opens CrossLevelActivity and finishes the level page whatever aRet or the response
         // holds.
-        ProgressHelper.hideLoading();
+        BaseActivity.dismissLoadingDialog();
         Intent intent = new Intent();
         intent.setClass(parent.parent.adapter.activity, CrossLevelActivity.class);
         parent.parent.adapter.context.startActivity(intent);

@@ -27,7 +27,7 @@ class BuyWarPassCallback implements ResponseCallback {
     public void onResult(int rspCode, HashMap mapResult) {
         // The loading dialog is dismissed before anything else, so it closes on every outcome,
         // including a thrown JSONException.
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("DeclareWarNoticeActivity aGetCastleRes ", rspCode + ", " + mapResult);
         if (rspCode == 0) {
             try {

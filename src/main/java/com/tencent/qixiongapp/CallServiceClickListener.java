@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Handles the call-service dialog buttons. Views other than confirm and cancel are ignored.
+ * Handles the call-service dialog buttons. Views other than confirm and exit are ignored.
  */
 class CallServiceClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ class CallServiceClickListener implements View.OnClickListener {
                 // The dialog is cancelled only after the call activity has been started.
                 dialog.cancel();
                 break;
-            case R.id.cancel: // 不拨打，直接取消
+            case R.id.exit: // 不拨打，直接取消
                 dialog.cancel();
                 break;
 

@@ -31,7 +31,7 @@ class ChallengeInfoCallback implements ResponseCallback {
 
     @Override
     public void onResult(int resultCode, HashMap resultMap) {
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         // Unlike the other callbacks, this one does not check whether the activity is finishing.
         if (resultCode == 0) {
             try {

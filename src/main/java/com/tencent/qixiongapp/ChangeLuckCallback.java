@@ -18,7 +18,7 @@ class ChangeLuckCallback implements ResponseCallback {
 
 	@Override
 	public void onResult(int errCode, HashMap retMap) {
-		ProgressHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("RandomEventActivity aChangeLuck ", errCode + ", "
 				+ retMap);
 		if (errCode == 0) {

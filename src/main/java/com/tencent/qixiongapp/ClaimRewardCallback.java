@@ -20,7 +20,7 @@ class ClaimRewardCallback implements ResponseCallback {
 
     @Override
     public void onResult(int resultCode, HashMap resultMap) {
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         // Skipped when the activity is finishing or the request failed. The loading dialog is
         // dismissed in every case.
         if (!activity.isFinishing() && resultCode == 0) {

@@ -14,10 +14,10 @@ class CooldownUpdateRunnable implements Runnable {
     public void run() {
         // Counts applyTime down by one per tick and stops at 0. Does nothing while eventInfo is
         // null.
-        if (task.activity.eventInfo != null && task.activity.eventInfo.applyTime > 0) {
-            task.activity.eventInfo.applyTime--;
+        if (task.activity.eventInfo != null && task.activity.eventInfo.coolDownSeconds > 0) {
+            task.activity.eventInfo.coolDownSeconds--;
             task.activity.levelText.setText(
-                    "(冷却" + TimeUtil.formatSeconds(task.activity.eventInfo.applyTime) + ")");
+                    "(冷却" + TimeUtil.formatSeconds(task.activity.eventInfo.coolDownSeconds) + ")");
         }
     }
 }

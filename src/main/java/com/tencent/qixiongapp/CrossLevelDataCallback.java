@@ -22,7 +22,7 @@ class CrossLevelDataCallback implements ResponseCallback {
 	@Override
 	public void onResult(int code, HashMap map) {
 		// The loading dialog is dismissed whatever the code is.
-		LoadingDialogHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("CrossLevelActivityCrossLevelActivity", code + ", " + map);
 		if (code == 0) {
 			try {

@@ -28,7 +28,7 @@ class DailyLoginGiftCallback implements ResponseCallback {
         // hides it.
         activity.isSecondClaimed = true;
         if (activity.isFirstClaimed && activity.isSecondClaimed) {
-            ProgressHelper.hideLoading();
+            BaseActivity.dismissLoadingDialog();
         }
         AppLog.info("GiftActivity", "aToDayLoginGiftBySFrom " + aRet + ", " + aResult);
         if (aRet == 0) {

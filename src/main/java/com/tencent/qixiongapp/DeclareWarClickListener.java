@@ -18,16 +18,16 @@ class DeclareWarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tiantai_main_city_back:
+            case R.id.header_back_button:
                 ActivityNavigator.startMainCity(activity, false);
                 break;
             case R.id.tiantai_main_city_button:
                 ActivityNavigator.startMainCity(activity, false);
                 break;
-            case R.id.notice_declare_submit_btn:
+            case R.id.state1_cancel:
                 activity.submitDeclaration();
                 break;
-            case R.id.notice_declare_btn:
+            case R.id.state2_confirm:
                 // Each successful quick-store purchase raises progressValue. At 0 or below,
                 // confirmCeasefire runs instead.
                 if (activity.progressValue > 0) {
@@ -36,7 +36,7 @@ class DeclareWarClickListener implements View.OnClickListener {
                     activity.confirmCeasefire();
                 }
                 break;
-            case R.id.notice_btn:
+            case R.id.state1_confirm:
                 // A stateCode above 0 loads target info. Zero or negative asks to confirm a war
                 // declaration.
                 if (activity.stateCode > 0) {

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tencent.qixiongapp.network.GameRequests;
-import com.tencent.qixiongapp.receiver.PushMessageReceiver;
+import android.app.NotificationManager;
 import com.tencent.qixiongapp.model.TradeDeclare;
 import com.tencent.stats.ActivityTracker;
 
@@ -157,7 +157,7 @@ public class DeclareWarNoticeActivity extends LoginRequiredActivity {
 			return;
 		}
 		// 清除对应的通知
-		PushMessageReceiver.notificationManager.cancel(R.drawable.icon_notification);
+		((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(R.string.xuanzhan_notify_id);
 			
 		ActivityTracker.trackEvent(this, "action_xuanzhan_show", new String[0]);
 		

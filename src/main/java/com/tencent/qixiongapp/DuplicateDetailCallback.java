@@ -25,7 +25,7 @@ class DuplicateDetailCallback implements ResponseCallback {
 
     @Override
     public void onResult(int resultCode, HashMap resultMap) {
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("FrostValleyActivity",
                 "getDuplicateDetail.aEntryDup " + resultCode + ", " + resultMap);
         // Nothing changes while the activity is finishing or when the request itself failed. A

@@ -23,7 +23,7 @@ class FightResultListener implements ResponseCallback {
   @Override
   public void onResult(int paramInt, HashMap paramHashMap) {
     // Dismissed before any check so the loading dialog closes even when the activity is finishing.
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     if (!this.activity.isFinishing())
       if (paramInt == 0)
         try {

@@ -29,7 +29,7 @@ class FormationInfoCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap resultMap) {
         int index = 0;
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         if (!activity.isFinishing() && resultCode == 0) {
             try {
                 JSONObject response = (JSONObject) resultMap.get("response");

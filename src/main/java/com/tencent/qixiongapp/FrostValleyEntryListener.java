@@ -24,7 +24,7 @@ class FrostValleyEntryListener implements ResponseCallback {
   public void onResult(int paramInt, HashMap paramHashMap) {
     // Dismissed first so the loading dialog closes on every outcome, including errors and parse
     // failures.
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     AppLog.info("FrostValleyActivity", "aEntryDuplicate " + paramInt + ", " + paramHashMap);
     // A non-zero transport code shows the generic network toast.
     if (paramInt == 0)

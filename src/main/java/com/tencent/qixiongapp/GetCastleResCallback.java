@@ -25,7 +25,7 @@ class GetCastleResCallback implements ResponseCallback {
 
 	@Override
 	public void onResult(int errCode, HashMap retMap) {
-		ProgressHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("RandomEventActivity aGetCastleRes ", errCode + ", "
 				+ retMap);
 		if (errCode == 0) {

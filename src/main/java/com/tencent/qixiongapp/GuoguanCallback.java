@@ -25,7 +25,7 @@ class GuoguanCallback implements ResponseCallback {
 	@Override
 	public void onResult(int errCode, HashMap retMap) {
 		// Dismissed first so the loading dialog closes on every outcome.
-		ProgressHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("PvpPveActivity", "aCommonExist " + errCode + ", "
 				+ retMap);
 		if (errCode == 0) {

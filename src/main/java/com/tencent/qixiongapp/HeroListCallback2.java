@@ -27,7 +27,7 @@ class HeroListCallback2 implements ResponseCallback {
 
 	@Override
 	public void onResult(int errCode, HashMap retMap) {
-		ProgressHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("RandomEventActivity aHotelHeroList ", errCode + ", "
 				+ retMap);
 		if (errCode == 0) {

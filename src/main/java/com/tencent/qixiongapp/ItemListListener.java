@@ -23,7 +23,7 @@ class ItemListListener implements ResponseCallback {
   @Override
   public void onResult(int paramInt, HashMap paramHashMap) {
     // Dismissed first so the loading dialog closes on every outcome.
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     if (!this.owner.activity.isFinishing()) {
       if (paramInt == 0)
         try {

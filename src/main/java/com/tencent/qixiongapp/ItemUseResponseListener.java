@@ -20,7 +20,7 @@ class ItemUseResponseListener implements ResponseCallback {
   @Override
   public void onResult(int paramInt, HashMap paramHashMap) {
     // Dismissed first so the loading dialog closes on every outcome.
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     if (!this.owner.activity.isFinishing() && paramInt == 0)
       try {
         JSONObject responseObject = (JSONObject)paramHashMap.get("response");

@@ -25,7 +25,7 @@ class JoinBattleCallback implements ResponseCallback {
     @Override
     public void onResult(int aRet, HashMap aResult) {
         // Loading is hidden first so it clears on every outcome.
-        ProgressHelper.hideLoading();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("GeneralLevelPageActivity", " aJoinBattle " + aRet + ", " + aResult);
         if (aRet == 0) {
             JSONObject response;

@@ -25,7 +25,7 @@ class JoinTypeCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap result) {
         // Loading is dismissed first so it closes on every outcome, including failures.
-        LoadingDialogHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("MainCityActivity wGetUserJoinType ", resultCode + ", " + result);
         // A nonzero resultCode ends here with no toast.
         if (resultCode == 0) {

@@ -27,7 +27,7 @@ class LevelDataListener implements ResponseCallback {
   @Override
   public void onResult(int paramInt, HashMap paramHashMap) {
     AppLog.info("FrostValleyActivity", "updateSingleLevelData.aEntryDup " + paramInt + ", " + paramHashMap);
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     if (!this.activity.isFinishing() && paramInt == 0)
       try {
         JSONObject responseObject = (JSONObject)paramHashMap.get("response");

@@ -28,7 +28,7 @@ class LoginGiftCallback implements ResponseCallback {
         // and DailyLoginGiftCallback have both returned, in either order.
         activity.isFirstClaimed = true;
         if (activity.isFirstClaimed && activity.isSecondClaimed) {
-            ProgressHelper.hideLoading();
+            BaseActivity.dismissLoadingDialog();
         }
         AppLog.info("GiftActivity", "aFromLoginGift " + aRet + ", " + aResult);
         if (aRet == 0) {

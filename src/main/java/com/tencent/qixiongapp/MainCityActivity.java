@@ -54,7 +54,7 @@ public class MainCityActivity extends LoginRequiredActivity
 
     MenuAdapter menuAdapter;
 
-    List menuItems;
+    List<MainCityMenuItem> menuItems;
 
     // 侧边菜单按钮对应的点击事件
     private AdapterView.OnItemClickListener menuClickListener = new MainCityItemClickListener(this);
@@ -113,17 +113,17 @@ public class MainCityActivity extends LoginRequiredActivity
             return "" + count;
     }
 
-    private void loadModuleData(int moduleItem, NavigationCallback callback)
+    void navigationToBuilding(int moduleItem, NavigationCallback callback)
     {
         showLoading();
         // 获取主城状态
-        GameRequests.requestCastleState(this, moduleItem, new MainCityCastleStateCallback(this,callback));
+        GameRequests.getCastleBuiStateByEntId(this, moduleItem, new MainCityCastleStateCallback(this,callback));
     }
 
     void loadCityState(boolean firstLogin)
     {
         showLoading();
-        GameRequests.requestSuggestPos(this, new MainCitySuggestPosCallback(this, firstLogin));
+        GameRequests.getSuggestPos(this, new MainCitySuggestPosCallback(this, firstLogin));
     }
 
     // 记录打开的模块
@@ -188,7 +188,7 @@ public class MainCityActivity extends LoginRequiredActivity
 
     public static String userLevelKey = "user_level";
 
-    List buildings;
+    List<BuildingItem> buildings;
 
     BuildingAdapter buildingAdapter;
 
@@ -214,11 +214,11 @@ public class MainCityActivity extends LoginRequiredActivity
     private void initViews()
     {
         Button menuButton = (Button) findViewById(R.id.main_city_menu_button);
-        menuButton.setOnClickListener(new MainCityMenuButtonListener(this));
+        menuButton.setOnClickListener(new MainCityRefreshClickListener(this));
         Button closeButton = (Button) findViewById(R.id.toptitle_close_button);
-        closeButton.setOnClickListener(new MainCityCloseButtonListener(this));
+        closeButton.setOnClickListener(new MainCityRetryClickListener(this));
         Button menuButton3 = (Button) findViewById(R.id.main_city_menu_button3);
-        menuButton3.setOnClickListener(new MainCityThirdButtonListener(this));
+        menuButton3.setOnClickListener(new MainCityPayClickListener(this));
         avatarImage = (ImageView) findViewById(R.id.main_city_avatar_image);
         vipImage = (ImageView) findViewById(R.id.main_city_vip_image);
         levelValue = (TextView) findViewById(R.id.main_city_level_value);
@@ -285,12 +285,12 @@ public class MainCityActivity extends LoginRequiredActivity
     private void loadNotices()
     {
         showLoading();
-        GameRequests.requestGiftIcon(this, new MainCityGiftIconCallback(this));
+        GameRequests.getGiftIconState(this, new MainCityGiftIconCallback(this));
     }
 
     private void loadMessages()
     {
-        GameRequests.requestFarmInfo(this, new MainCityFarmCallback(this));
+        GameRequests.enterFarm(this, new MainCityFarmCallback(this));
     }
 
     /**
@@ -332,13 +332,13 @@ public class MainCityActivity extends LoginRequiredActivity
     public void loadData()
     {
         // 加载主城基本信息
-        GameRequests.requestMainCastle(this, new MainCityMainCastleCallback(this));
+        GameRequests.getMainCastleMsg(this, new MainCityMainCastleCallback(this));
 
         // 获取用户信息
-        GameRequests.requestUserInfo(this, new MainCityUserInfoCallback(this));
+        GameRequests.getCastleUserInfo(this, new MainCityUserInfoCallback(this));
 
         // 主城资源信息
-        GameRequests.requestCastleRes(this, new MainCityCastleResCallback(this));
+        GameRequests.getCastleRes(this, new MainCityCastleResCallback(this));
 
         loadNotices();
         loadMessages();
@@ -368,7 +368,7 @@ public class MainCityActivity extends LoginRequiredActivity
         initMenu();
         initViews();
         // onCreate does not call loadData; onResume, which always follows onCreate, does.
-        GameRequests.requestXinYue(this, new MainCityXinYueCallback(this));
+        GameRequests.queryXinYueMember(this, new MainCityXinYueCallback(this));
     }
 
     @Override

@@ -14,15 +14,15 @@ class MainCityClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.id.menu_refresh:
+      case R.id.dialog_leaving:
         // Passes false to loadCityState.
         activity.loadCityState(false);
         break;
 
-      case R.id.refresh_button:
+      case R.id.call_ok_button:
         // The rebuild callback dismisses this loading dialog. The request sends the current
         // localNum and serverNum.
-        activity.showLoadingDialog();
+        activity.showLoading();
         GameRequests.rebuildCastle(activity, activity.localNum, activity.serverNum, new MainCityRebuildCallback(this));
         break;
     }

@@ -71,7 +71,7 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
         View view4 = activity.createCityView();
         DialogBuilder builder2 = new DialogBuilder().create(activity);
         Dialog dialog2 = builder2.getDialog();
-        XinYueDialogClickListener listener2 = new XinYueDialogClickListener(this, dialog2);
+        CallServiceClickListener listener2 = new CallServiceClickListener(this, dialog2);
         builder2.setContentView(view4).setLeftButton(2131034441, listener2)
             .setRightButton(2131034490, listener2).show();
         break;

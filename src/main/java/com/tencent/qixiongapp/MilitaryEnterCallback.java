@@ -27,7 +27,7 @@ class MilitaryEnterCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap result) {
         // Loading is dismissed first so it closes on every outcome.
-        LoadingDialogHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("PersonalMilitaryActivity aEnterMainInterface ", resultCode + ", " + result);
 
         if (resultCode == 0) {

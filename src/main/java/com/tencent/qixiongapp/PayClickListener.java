@@ -12,10 +12,10 @@ class PayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The back icon and back text both close PayActivity. Other ids do nothing.
+        // The back and close buttons both close PayActivity. Other ids do nothing.
         switch (view.getId()) {
-            case R.id.back:
-            case R.id.back_text: // 关闭
+            case R.id.toptitle_back_button:
+            case R.id.toptitle_close_button: // 关闭
                 activity.finish();
                 break;
         }

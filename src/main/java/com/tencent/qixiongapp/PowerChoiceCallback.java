@@ -26,7 +26,7 @@ class PowerChoiceCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap result) {
         // Loading is dismissed first so it closes on every outcome.
-        LoadingDialogHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("PowerChoiceActivity aEnterMainInterface ", resultCode + ", " + result);
 
         JSONObject jsonData = null;

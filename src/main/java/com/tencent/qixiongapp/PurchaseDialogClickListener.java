@@ -31,7 +31,7 @@ class PurchaseDialogClickListener implements View.OnClickListener {
             case R.id.dialog_btn_left:
                 // 1 pays with points, 2 pays with gold
                 int payType = 1;
-                if (((RadioButton) this.contentView.findViewById(R.id.radio_btn_02)).isChecked()) {
+                if (((RadioButton) this.contentView.findViewById(R.id.option_radio1)).isChecked()) {
                     payType = 2;
                 }
                 // Both balances must be at least 20 before the store entry is requested. parseInt

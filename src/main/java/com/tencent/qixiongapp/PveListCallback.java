@@ -25,7 +25,7 @@ class PveListCallback implements ResponseCallback {
 	@Override
 	public void onResult(int errCode, HashMap retMap) {
 		// Dismissed first so the loading dialog closes on every outcome, failures included.
-		ProgressHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("PowerInfoActivity aEnterMainInterface ", errCode + ", "
 				+ retMap);
 

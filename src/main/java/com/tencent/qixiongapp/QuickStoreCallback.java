@@ -25,7 +25,7 @@ class QuickStoreCallback implements ResponseCallback {
 
     @Override
     public void onResult(int val, HashMap hashMap) {
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("DeclareWarNoticeActivity aGetQuickStore ", val + ", " + hashMap);
         if (val == 0) {
             try {

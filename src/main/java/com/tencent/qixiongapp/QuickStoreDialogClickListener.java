@@ -13,13 +13,13 @@ import com.tencent.qixiongapp.util.ToastUtil;
  */
 class QuickStoreDialogClickListener implements View.OnClickListener {
 
-    final QuickStoreClickOwner owner;
+    final MoveCastleOrderCallback owner;
     final View dialogView;
     final String couponCount;
     final String ingotCount;
     final Dialog dialog;
 
-    QuickStoreDialogClickListener(QuickStoreClickOwner owner, View dialogView, String couponCount, String ingotCount, Dialog dialog) {
+    QuickStoreDialogClickListener(MoveCastleOrderCallback owner, View dialogView, String couponCount, String ingotCount, Dialog dialog) {
         this.owner = owner;
         this.dialogView = dialogView;
         this.couponCount = couponCount;
@@ -30,12 +30,12 @@ class QuickStoreDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tiantai_main_city_dialog_btn1:
+            case R.id.dialog_btn_left:
                 // 1 = pay with coupons, 2 = pay with ingots
                 int payTypeDialog = 1;
-                // Only a checked radio0 selects type 2. Any other state keeps type 1.
+                // Only a checked option_radio1 (cash) selects type 2. Any other state keeps type 1.
                 if (((RadioButton) dialogView
-                        .findViewById(R.id.tiantai_main_city_dialog_radio0)).isChecked())
+                        .findViewById(R.id.option_radio1)).isChecked())
                     payTypeDialog = 2;
 
                 // The chosen currency must hold at least 20. parseInt throws NumberFormatException
@@ -55,7 +55,7 @@ class QuickStoreDialogClickListener implements View.OnClickListener {
                 // The dialog closes whether or not the purchase request was sent.
                 dialog.cancel();
                 break;
-            case R.id.tiantai_main_city_dialog_btn2:
+            case R.id.dialog_btn_right:
                 dialog.cancel();
                 break;
         }

@@ -45,7 +45,7 @@ class QuickStorePurchaseCallback implements ResponseCallback {
                             "shopId");
                     parent.owner.activity.showLoading();
                     // The pay type goes out as its decimal string, "1" or "2".
-                    GameRequests.buyQuickStoreItem(parent.owner.activity,
+                    GameRequests.buyGood(parent.owner.activity,
                             id, DeclareWarNoticeActivity.defaultFlag, payType + "",
                             new QuickStoreBuyCallback(this));
                 } else {

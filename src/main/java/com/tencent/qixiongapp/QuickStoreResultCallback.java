@@ -22,7 +22,7 @@ class QuickStoreResultCallback implements ResponseCallback {
 
     @Override
     public void onResult(int i, HashMap hashMap) {
-        ProgressHelper.dismissLoadingDialog();
+        BaseActivity.dismissLoadingDialog();
         AppLog.info("DeclareWarNoticeActivity aGetQuickStore ", i + ", " + hashMap);
         if (i == 0) {
             try {

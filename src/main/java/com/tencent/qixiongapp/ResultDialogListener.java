@@ -25,7 +25,7 @@ class ResultDialogListener implements ResponseCallback {
   
   @Override
   public void onResult(int paramInt, HashMap paramHashMap) {
-    ProgressHelper.dismissLoadingDialog();
+    BaseActivity.dismissLoadingDialog();
     if (!this.activity.isFinishing() && paramInt == 0)
       try {
         JSONObject responseObject = (JSONObject)paramHashMap.get("response");

@@ -23,7 +23,7 @@ class SaveArmyAllCallback implements ResponseCallback {
 	public void onResult(int code, HashMap map) {
 		// The dialog is dismissed and isLoading cleared for every outcome. isLoading goes back to
 		// true only when a reload actually starts.
-		LoadingDialogHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("ConfigArmyActivity", "aSaveChangeArmyAll " + code + ", "
 				+ map);
 		activity.isLoading = false;

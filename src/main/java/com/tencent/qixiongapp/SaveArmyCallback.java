@@ -25,7 +25,7 @@ class SaveArmyCallback implements ResponseCallback {
 
 	@Override
 	public void onResult(int code, HashMap map) {
-		LoadingDialogHelper.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("ConfigArmyActivity", "aSaveChangeArmy " + code + ", "
 				+ map);
 		// isLoading is cleared first and set again only when loadData() is started. Failures leave

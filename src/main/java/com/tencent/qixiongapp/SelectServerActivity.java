@@ -30,7 +30,7 @@ public class SelectServerActivity extends BaseActivity implements
 		AreaListListener {
 	Button areaButton;
 	Button serverButton;
-	List serverList;
+	List<ServerArea> serverList;
 
 	/**
 	 * Static, so the value is shared by all instances and survives activity recreation, but not

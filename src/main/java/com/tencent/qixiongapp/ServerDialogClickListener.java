@@ -17,7 +17,7 @@ class ServerDialogClickListener implements DialogInterface.OnClickListener {
         activity.areaButton.setText(activity.serverList.get(which).areaName);
         //update area
         try {
-	        ServerArea info = BaseApplication.getInstance().getDbHelper().getAreaList().get(which);
+	        ServerArea info = (ServerArea) BaseApplication.getInstance().getDbHelper().getAreas().get(which);
 	        activity.loginAreaId = info.areaId;
         
 	        activity.selectArea(activity.loginAreaId);

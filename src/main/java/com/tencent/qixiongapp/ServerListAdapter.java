@@ -55,9 +55,9 @@ class ServerListAdapter extends BaseAdapter {
 		holder.button
 				.setText(((ServerInfo) servers.get(position)).serverName);
 		holder.button.setOnClickListener(activity.areaClickListener);
-		holder.button.setTag(R.id.tag_first,
+		holder.button.setTag(R.id.key_serverid,
 				((ServerInfo) servers.get(position)).serverId);
-		holder.button.setTag(R.id.tag_second,
+		holder.button.setTag(R.id.key_serverurl,
 				((ServerInfo) servers.get(position)).serverUrl);
 		return v;
 	}

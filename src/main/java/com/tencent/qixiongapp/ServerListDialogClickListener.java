@@ -20,7 +20,7 @@ class ServerListDialogClickListener implements DialogInterface.OnClickListener {
 		   	// items only sets the label; the id and url come from a fresh database list for
 		   	// loginAreaId at the same index.
 		   	activity.serverButton.setText(((ServerInfo) ( items.get(which) )).serverName);
-		   	List<ServerInfo> servers = BaseApplication.getInstance().getDbHelper().getServerList(activity.loginAreaId);
+		   	List<ServerInfo> servers = BaseApplication.getInstance().getDbHelper().getServersInArea(activity.loginAreaId);
 		   	activity.loginServerId = servers.get(activity.serverWhich).serverId;
     		activity.loginServerUrl = servers.get(activity.serverWhich).serverUrl;
 		} catch(IndexOutOfBoundsException e) {

@@ -14,7 +14,7 @@ final class ServerSelectTask extends AsyncTask<Void, Void, Void> {
 	   @Override
 		protected Void doInBackground(Void... params)
 	    {
-	        BaseApplication.getInstance().getDbHelper().updateLastUser( BaseApplication.getInstance().getLoginUin(), serverId);
+	        BaseApplication.getInstance().getDbHelper().addHistory( BaseApplication.getInstance().getLoginUin(), serverId);
 	        return null;
 	    }
 }

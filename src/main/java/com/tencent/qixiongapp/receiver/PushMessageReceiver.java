@@ -136,7 +136,7 @@ public class PushMessageReceiver extends XGPushBaseReceiver {
                 int eventId = dataObj.getInt("eventId");
                 String userName = dataObj.getString("userName");
 
-                ServerInfo targetServer = BaseApplication.getInstance().getDbHelper().getServerInfo(targetSvrId);
+                ServerInfo targetServer = BaseApplication.getInstance().getDbHelper().getServer(targetSvrId);
 
                 long loginUin = BaseApplication.getInstance().getLoginUin();
                 if (targetUin != loginUin) {

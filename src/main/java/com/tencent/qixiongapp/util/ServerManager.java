@@ -102,6 +102,7 @@ public class ServerManager {
                 JSONObject areaJson = result.getJSONObject("JSON_area");
                 JSONObject serverJson = result.getJSONObject("JSON_server");
                 JSONArray areasJson = areaJson.getJSONArray("area_list");
+                this.areas.clear();
 
                 for (int i = 0; i < areasJson.length(); ++i) {
                     ServerArea temp = new ServerArea(areasJson.getJSONObject(i));
