@@ -48,6 +48,7 @@ public final class StandInServer {
     private static StandInServer instance;
 
     private final List<Request> requests = new ArrayList<Request>();
+    private final Map<String, String> answers = new LinkedHashMap<String, String>();
     private final HttpServer http;
     private final HttpsServer https;
     private final ServerSocket proxy;
@@ -147,6 +148,18 @@ public final class StandInServer {
         requests.clear();
     }
 
+    /**
+     * Answers a path with this text instead of its data file (or 404 when the text is null),
+     * until {@link #clearAnswers()}: a test's way to reach another branch of the same endpoint.
+     */
+    public synchronized void answer(String path, String text) {
+        answers.put(path, text);
+    }
+
+    public synchronized void clearAnswers() {
+        answers.clear();
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
@@ -170,9 +183,19 @@ public final class StandInServer {
         }
 
         File file = new File(new File(ROOT, "data"), uri.getPath());
+        String override;
+        boolean overridden;
+        synchronized (this) {
+            overridden = answers.containsKey(uri.getPath());
+            override = answers.get(uri.getPath());
+        }
         byte[] reply;
         int status;
-        if (file.isFile() && file.getCanonicalPath().startsWith(new File(ROOT, "data").getCanonicalPath())) {
+        if (overridden) {
+            reply = override == null ? "not found".getBytes(StandardCharsets.UTF_8)
+                    : fill(override, params).getBytes(StandardCharsets.UTF_8);
+            status = override == null ? 404 : 200;
+        } else if (file.isFile() && file.getCanonicalPath().startsWith(new File(ROOT, "data").getCanonicalPath())) {
             reply = fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), params)
                     .getBytes(StandardCharsets.UTF_8);
             status = 200;

@@ -32,9 +32,9 @@ class ActMissionCallback implements ResponseCallback {
 				// this instance.
 				if (ret == 0) {
 					ToastUtil.showToast(owner.activity, "领取成功");
-					owner.activity.claimButton.setText("已领取");
-					owner.activity.claimButton.setEnabled(false);
-					ActiveDetailActivity.rewardClaimed = true;
+					owner.activity.actionButton.setText("已领取");
+					owner.activity.actionButton.setEnabled(false);
+					ActiveDetailActivity.needRefresh = true;
 				} else {
 					ToastUtil.showToast(owner.activity, "领取失败");
 				}

@@ -23,6 +23,6 @@ class ActiveDetailClickListener implements View.OnClickListener {
     {
         int i = ((Integer)v.getTag()).intValue();
         AppLog.info("ActiveDetailActivity", " getClickListener " + i);
-        GameRequests.requestActMission(this.activity, i, new ActMissionCallback(this));
+        GameRequests.commitActMission(this.activity, i, new ActMissionCallback(this));
     }
 }

@@ -15,11 +15,11 @@ ActivityClickListener( BaizhanActivity activity ) {
 @Override
 public void onClick( View v ) {
 	switch ( v.getId() ) {
-	case R.id.go_back:
-	case R.id.back:
+	case R.id.title_left:
+	case R.id.title_right:
 		activity.finish();
 		 break;
-	case R.id.enter:
+	case R.id.btn_vs:
 		activity.openHall();
 		 break;
 	 } }

@@ -8,7 +8,7 @@ import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.ToastUtil;
 
 /**
- * Dispatches alliance buttons; each request is checked locally against allianceInfo counts and
+ * Dispatches alliance buttons; each request is checked locally against guildInfo counts and
  * contribution before it is sent.
  */
 class AllianceClickListener implements OnClickListener {
@@ -39,8 +39,8 @@ class AllianceClickListener implements OnClickListener {
 		case R.id.guild_one_key_open_5: {
 			// The daily limit is checked before the cost, so an exhausted day shows that message
 			// even when contribution is short.
-			if ((activity.allianceInfo.blessCount < activity.allianceInfo.blessLimit)) {
-				if (activity.allianceInfo.contribution >= activity.allianceInfo.blessCost) {
+			if ((activity.guildInfo.userPrayTimes < activity.guildInfo.prayTimes)) {
+				if (activity.guildInfo.guildOffer >= activity.guildInfo.needGuildPoint) {
 					// Mode 0 here, mode 1 for the all button, each with its own callback.
 					GameRequests.openGuildBox(activity, 0,
 							new AllianceOpenBoxCallback(this));
@@ -53,11 +53,11 @@ class AllianceClickListener implements OnClickListener {
 			break;
 		}
 		case R.id.guild_one_key_open_all: {
-			// Example: blessCost 10, blessLimit 5, blessCount 2 needs contribution of at least 10
+			// Example: needGuildPoint 10, prayTimes 5, userPrayTimes 2 needs guildOffer of at least 10
 			// × 3 = 30.
-			if ((activity.allianceInfo.blessCount < activity.allianceInfo.blessLimit)) {
+			if ((activity.guildInfo.userPrayTimes < activity.guildInfo.prayTimes)) {
 				// all remaining blessings of the day are paid at once
-				if (activity.allianceInfo.contribution >= (activity.allianceInfo.blessCost * (activity.allianceInfo.blessLimit - activity.allianceInfo.blessCount))) {
+				if (activity.guildInfo.guildOffer >= (activity.guildInfo.needGuildPoint * (activity.guildInfo.prayTimes - activity.guildInfo.userPrayTimes))) {
 					GameRequests.openGuildBox(activity, 1,
 							new GuildOpenBoxCallback(this));
 				} else {
@@ -70,8 +70,8 @@ class AllianceClickListener implements OnClickListener {
 		}
 
 		case R.id.guild_payback_back: {
-			// Claiming the award needs contribution of at least awardCost.
-			if (activity.allianceInfo.contribution >= activity.allianceInfo.awardCost) {
+			// Claiming the award needs guildOffer of at least offerAward.
+			if (activity.guildInfo.guildOffer >= activity.guildInfo.offerAward) {
 				GameRequests.getGuildAward(activity,
 						new GuildAwardCallback(this));
 			} else {
@@ -81,9 +81,9 @@ class AllianceClickListener implements OnClickListener {
 		}
 
 		case R.id.guild_run_business: {
-			// Both trade buttons share the tradeCount limit; mode 0 is this button, mode 1 the
+			// Both trade buttons share the tradeTimes limit; mode 0 is this button, mode 1 the
 			// one-key button.
-			if (activity.allianceInfo.tradeCount < activity.allianceInfo.tradeLimit) {
+			if (activity.guildInfo.alreadyTradeTimes < activity.guildInfo.tradeTimes) {
 				GameRequests.startTrade(activity, 0, new StartTradeCallback(
 						this));
 			} else {
@@ -93,7 +93,7 @@ class AllianceClickListener implements OnClickListener {
 		}
 
 		case R.id.guild_one_key_start_business: {
-			if (activity.allianceInfo.tradeCount < activity.allianceInfo.tradeLimit) {
+			if (activity.guildInfo.alreadyTradeTimes < activity.guildInfo.tradeTimes) {
 				GameRequests.startTrade(activity, 1, new OneKeyTradeCallback(
 						this));
 			} else {

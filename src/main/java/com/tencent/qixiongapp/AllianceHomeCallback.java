@@ -35,7 +35,7 @@ class AllianceHomeCallback implements ResponseCallback {
         JSONObject data = null;
 
         try {
-            // The response is read before checking ret because both failure branches show its msg.
+            // A failed transport carries no response, so only a server reply shows its msg.
             JSONObject response = (JSONObject) result.get("response");
             if (ret == 0) {
                 int resultCode = response.getInt("ret");
@@ -136,9 +136,7 @@ class AllianceHomeCallback implements ResponseCallback {
                     ToastUtil.showToast(activity, msg);
                 }
             } else {
-                // A nonzero transport result also shows the server's msg.
-                String msg = response.getString("msg");
-                ToastUtil.showToast(activity, msg);
+                ToastUtil.showToast(activity, "网络异常！");
             }
         } catch (JSONException e) {
             e.printStackTrace();

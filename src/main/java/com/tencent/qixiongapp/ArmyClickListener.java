@@ -36,7 +36,7 @@ class ArmyClickListener implements View.OnClickListener {
 				ai.armyNum = 0;
 				lsRest.add(ai);
 			}
-			ConfigArmyActivity.submitArmies(activity, lsRest);
+			activity.submitArmies(lsRest);
 		}
 			break;
 		case R.id.txtbtn_army_getfull:
@@ -46,7 +46,7 @@ class ArmyClickListener implements View.OnClickListener {
 			// The tag is the heroId that ArmyListAdapter stored on the button.
 			int id = (int) v.getTag();
 			HeroArmyInfo ai = activity.getHeroArmy(id);
-			ConfigArmyActivity.submitSingleArmy(activity, ai);
+			activity.submitSingleArmy(ai);
 		}
 			break;
 		default:

@@ -75,7 +75,7 @@ class ArmyListAdapter extends BaseAdapter {
 
 		// The spinner adapter is rebuilt on every bind because a recycled row may have shown a
 		// different hero's choices.
-		List<HeroArmyInfo> ls = ConfigArmyActivity.buildArmyList(activity, ai);
+		List<HeroArmyInfo> ls = activity.buildArmyList(ai);
 		ArrayAdapter<HeroArmyInfo> adapter = new ArrayAdapter<HeroArmyInfo>(
 				parent.getContext(), R.layout.spn_item, ls);
 		adapter.setDropDownViewResource(R.layout.spn_drop_item);

@@ -27,7 +27,7 @@ class ArmyNumClickListener implements View.OnClickListener {
 		// The text must be a plain integer, otherwise valueOf throws NumberFormatException.
 		int num = Integer.valueOf(cs.toString());
 		HeroArmyInfo ai = (HeroArmyInfo) activity.heroMap.get(heroId);
-		int allNum = activity.armyView.getArmyCount(ai.armyEntryId);
+		int allNum = activity.armyView.findValueById(ai.armyEntryId);
 
 		int fullNum = activity.heroMap.get(heroId).finalLead;
 		// The upper limit is the hero's current count plus the free count for its entry, capped at

@@ -32,7 +32,7 @@ class ArmySpinnerListener implements AdapterView.OnItemSelectedListener {
 			}
 			// The number is shown before the server replies.
 			holder.numberView.setText("" + ai.armyNum);
-			ConfigArmyActivity.submitSingleArmy(activity, ai);
+			activity.submitSingleArmy(ai);
 		}
 	}
 

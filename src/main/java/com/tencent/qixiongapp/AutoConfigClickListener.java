@@ -45,7 +45,7 @@ class AutoConfigClickListener implements android.view.View.OnClickListener
             }
             int i = Integer.parseInt(s);
             // comparison result is not used
-            if(parent.owner.activity.currentChallenge.stage >= i)
+            if(parent.owner.activity.currentChallenge.stageId >= i)
             {
             }
             // The dialog stays open until StartBabelCombatAutoCallback succeeds.

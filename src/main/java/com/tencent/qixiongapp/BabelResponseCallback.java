@@ -50,7 +50,7 @@ class BabelResponseCallback implements ResponseCallback {
                     // 1; the pager is refreshed only after both are added.
                     activity.fragments.add(new BattleListFragment(activity, 1, 1));//关卡子界面
                     activity.fragments.add(new BattleListFragment(activity, 2, 1));
-                    activity.pagerAdapter.refreshPages();
+                    activity.pagerAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(activity, response.getString("msg"));
                 }

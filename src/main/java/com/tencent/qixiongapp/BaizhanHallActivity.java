@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.model.HallInfo;
+import com.tencent.qixiongapp.model.HeroSummary;
 
 import java.util.List;
 import java.util.Timer;
@@ -38,7 +39,7 @@ public class BaizhanHallActivity extends LoginRequiredActivity {
 	WebView webView;
 	GridView gridView;
 	HallInfo hallInfo;
-	List itemList;
+	List<HeroSummary> itemList;
     
     private Timer refreshTimer;
     private TimerTask refreshTask;

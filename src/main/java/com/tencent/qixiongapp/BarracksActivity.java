@@ -16,7 +16,9 @@ import android.widget.TextView;
 import com.tencent.qixiongapp.adapter.ArmyAdapter;
 import com.tencent.qixiongapp.adapter.ArmyListAdapter;
 import com.tencent.qixiongapp.network.GameRequests;
+import com.tencent.qixiongapp.model.Army;
 import com.tencent.qixiongapp.model.ArmyConsume;
+import com.tencent.qixiongapp.model.CasArmy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +60,8 @@ public class BarracksActivity extends LoginRequiredActivity {
 	GridView casualtyGrid;
 	ArmyListAdapter casualtyAdapter;
 
-	ArrayList armyTypeList;
-	ArrayList casArmyList;
+	ArrayList<Army> armyTypeList;
+	ArrayList<CasArmy> casArmyList;
 
 	String armyType = "";
 	/**
@@ -84,7 +86,7 @@ public class BarracksActivity extends LoginRequiredActivity {
 	private View.OnClickListener amountClickListener = new RecruitClickListener(this);
 
 	// 显示为 "当前值(+差值)"，差值部分为绿色
-	private SpannableString buildDiffText(int total, int cost) {
+	SpannableString formatStatusText(int total, int cost) {
 		// With total 30 and cost 50, the text is "30(+20)".
 		String text = "" + total + "(+" + (cost - total) + ")";
 		SpannableString diff = new SpannableString(text);
@@ -94,7 +96,7 @@ public class BarracksActivity extends LoginRequiredActivity {
 		return diff;
 	}
 
-	private void loadArmyByLevel(int level) {
+	void refreshRecruitData(int level) {
 		showLoading();
 		GameRequests.showRecruitView(this, level, new RecruitInfoCallback(this));
 	}	
@@ -109,31 +111,31 @@ public class BarracksActivity extends LoginRequiredActivity {
 	}
 
     /**
-     * costList must be non-null before this runs. For each entry, needed = perUnit × count, so
-     * perUnit 5 and count 12 give 60. The owned amount turns red only when needed exceeds it, and
+     * costList must be non-null before this runs. For each entry, needed = resNum × count, so
+     * resNum 5 and count 12 give 60. The owned amount turns red only when needed exceeds it, and
      * a tie shows green. Entries with other names are ignored.
      */
     final void updateCosts(int count) {
 		for (int i = 0; i < costList.size(); ++i) {
 			ArmyConsume c = (ArmyConsume) costList.get(i);
 
-			int countNeeded = c.perUnit * count;
-			int countUsed = c.owned;
+			int countNeeded = c.resNum * count;
+			int countUsed = c.curResNum;
 
 			// Resources are matched by exact name. copperAmount and foodAmount receive the needed
 			// total, while copperCost, foodCost and populationCost receive the owned amount.
 			// Needed population is not kept in any field.
-			if ("铜币".equals(c.name)) {
+			if ("铜币".equals(c.resName)) {
 				copperCountText.setText("" + countNeeded);
 				copperDiffText.setText(buildColoredText(countUsed, countNeeded > countUsed ? 0xFFFF0000 : 0xFF00FF00));
 				copperAmount = countNeeded;
 				copperCost = countUsed;
-			} else if ("粮食".equals(c.name)) {
+			} else if ("粮食".equals(c.resName)) {
 				foodCountText.setText("" + countNeeded);
 				foodDiffText.setText(buildColoredText(countUsed, countNeeded > countUsed ? 0xFFFF0000 : 0xFF00FF00));
 				foodAmount = countNeeded;
 				foodCost = countUsed;
-			} else if ("人口".equals(c.name) ) {
+			} else if ("人口".equals(c.resName) ) {
 			    populationCountText.setText("" + countNeeded);
 				populationDiffText.setText(buildColoredText(countUsed, countNeeded > countUsed ? 0xFFFF0000 : 0xFF00FF00));
 				populationCost = countUsed;

@@ -47,7 +47,7 @@ class BattleInfoCallback implements ResponseCallback {
                     }
                     // Rows are inflated with the host context, while clicks go through the
                     // activity.
-                    BattleListAdapter listAdapter = new BattleListAdapter(parent.activity, listData, parent.getHostContext(), parent.sectionNum);
+                    BattleListAdapter listAdapter = new BattleListAdapter(parent.activity, listData, parent.getActivity(), parent.sectionNum);
                     parent.listView.setAdapter(listAdapter);
                 }
             } catch (JSONException e) {

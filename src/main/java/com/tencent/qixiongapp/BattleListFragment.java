@@ -26,7 +26,7 @@ class BattleListFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without a parent, so no container layout params are applied to the root.
         View root = inflater.inflate(R.layout.layout_tab_battle,null);

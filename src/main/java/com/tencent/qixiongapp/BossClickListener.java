@@ -27,33 +27,33 @@ class BossClickListener implements View.OnClickListener {
             default:
                 return;
             case R.id.title_right:
-                this.activity.showLoadingDialog();
-                GameRequests.gainBossBuff(this.activity, new BossBuffCallback(this));
+                this.activity.showLoading();
+                GameRequests.gainWBossBuff(this.activity, new BossBuffCallback(this));
                 return;
-            case R.id.attack:
-                this.activity.showLoadingDialog();
-                GameRequests.attackBoss(this.activity, new BossAttackCallback(this));
+            case R.id.btn_attack:
+                this.activity.showLoading();
+                GameRequests.attackWBoss(this.activity, new BossAttackCallback(this));
                 return;
-            case R.id.daily:
-                this.activity.showLoadingDialog();
-                GameRequests.gainBossDailyAward(this.activity, new DailyAwardCallback(this));
+            case R.id.btn_upgrade:
+                this.activity.showLoading();
+                GameRequests.gainWBossDailyAward(this.activity, new DailyAwardCallback(this));
                 return;
-            case R.id.ranking:
+            case R.id.btn_shop:
                 localIntent = new Intent();
                 localIntent.setClass(this.activity, HurtRankingActivity.class);
                 this.activity.startActivity(localIntent);
                 return;
-            case R.id.dashang:
+            case R.id.btn_inspire:
                 // The reward type is read at click time: 2 when tabRadio is checked, otherwise 1.
                 int i = this.activity.tabRadio.isChecked() ? 2 : 1;
-                this.activity.showLoadingDialog();
-                GameRequests.bossDaShang(this.activity, i, new DaShangCallback(this));
+                this.activity.showLoading();
+                GameRequests.rewardWBoss(this.activity, i, new DaShangCallback(this));
                 return;
-            case R.id.changearmy:
-                this.activity.showLoadingDialog();
-                GameRequests.bossChangeArmy(this.activity, new ChangeArmyCallback(this));
+            case R.id.btn_share:
+                this.activity.showLoading();
+                GameRequests.changeWBossArmy(this.activity, new ChangeArmyCallback(this));
                 return;
-            case R.id.selecthero:
+            case R.id.btn_refresh:
                 localIntent = new Intent();
                 localIntent.setClass(this.activity, SelectGeneralActivity.class);
                 // The request code 140 is sent both as an extra and to startActivityForResult. The
@@ -61,13 +61,13 @@ class BossClickListener implements View.OnClickListener {
                 localIntent.putExtra("requestCode", 140);
                 this.activity.startActivityForResult(localIntent, 140);
                 return;
-            case R.id.treathero:
-                this.activity.showLoadingDialog();
-                GameRequests.treatHeroList(this.activity, new TreatHeroCallback(this));
+            case R.id.btn_help:
+                this.activity.showLoading();
+                GameRequests.getTreatHeroList(this.activity, new TreatHeroCallback(this));
                 return;
             // Both title buttons only finish the activity.
-            case R.id.left_button:
-            case R.id.right_button:
+            case R.id.title_left:
+            case R.id.btn_close:
                 this.activity.finish();
         }
     }

@@ -14,7 +14,7 @@ class BuildingClickListener implements View.OnClickListener {
     }
 
     /**
-     * The speedup view's tag must be an Integer. It is sent as its decimal string, so tag 7 is
+     * The back (use-item) button's tag must be an Integer. It is sent as its decimal string, so tag 7 is
      * sent as "7".
      */
     @Override
@@ -24,11 +24,11 @@ class BuildingClickListener implements View.OnClickListener {
         {
             default:
                 return;
-            case R.id.left_button:
-            case R.id.right_button:
+            case R.id.title_left:
+            case R.id.title_right:
                 this.activity.finish();
                 return;
-            case R.id.speedup:
+            case R.id.back:
                 int i = ((Integer)v.getTag()).intValue();
                 GameRequests.useItemCard(this.activity, i + "", new UseItemCallback(this));
         }

@@ -118,7 +118,7 @@ public class BuildingManagementActivity extends LoginRequiredActivity {
 		stopRefresh();
 
 		refreshTimer = new Timer();
-		refreshTask = new BuildingRefreshTask(this);
+		refreshTask = new RefreshTimerTask(this);
 		// The first tick comes after 1 s, then one every second on the Timer's thread.
 		refreshTimer.schedule(refreshTask, 1000, 1000);
 	}
@@ -140,7 +140,7 @@ public class BuildingManagementActivity extends LoginRequiredActivity {
 
 	public void loadBuildingInfo() {
 		GameRequests.getBuildingQueueNum(this, new BuildingQueueCallback(this));
-		GameRequests.listCastleBuildingIds(this, GameRequests.buildingState, new BuildingBuffCallback(this));
+		GameRequests.getBuffByName(this, GameRequests.buildingState, new BuildingBuffCallback(this));
 	}
 
 	@Override

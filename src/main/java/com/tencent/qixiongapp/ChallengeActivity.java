@@ -149,22 +149,22 @@ public class ChallengeActivity extends LoginRequiredActivity {
 		backButton.setOnClickListener(clickListener);
 	}
 	
-	private void loadFloor(int stage) {
-		GameRequests.getBabelWipeStatus(this, stage, new BabelWipeStatus2Callback(this));
+	void loadFloor(int stage) {
+		GameRequests.accelerateBabelWipe(this, stage, new AccelerateBabelWipeCallback(this));
 	}
 	
 	final void refreshRecords() {
 		loadStatus();
-		GameRequests.getBabelTpp(this, new BabelGetTppCallback(this));
+		GameRequests.getExpChargeVip(this, new ExpChargeVipCallback(this));
 	}
 
 	final void loadStatus() {    	
 		showLoading();		
-		GameRequests.getBabelAndConfig(this, new BabelGetAndConfigCallback(this));
+		GameRequests.getPreCombatDetail(this, new PreCombatDetailCallback(this));
 	}
 	
 	private void loadProgress() {
-		 GameRequests.getBabelAtkHero(this, floorType,
+		 GameRequests.getBabelAttackHeroList(this, floorType,
 					new BabelAtkHeroCallback(this));
 	}
 	
@@ -181,12 +181,12 @@ public class ChallengeActivity extends LoginRequiredActivity {
 	}
 	
 	final void loadEntryList() {    	
-		GameRequests.getBabel(this, 0, new BabelGetBabelCallback(this));
+		GameRequests.getBabelAwardRecord(this, 0, new BabelAwardRecordCallback(this));
 	}
 	
 	final void loadRewards() {
 		showLoading();		
-		GameRequests.passBabelLevel(this, new BabelPassLvCallback(this));
+		GameRequests.getBabelWipeFinishSeconds(this, new BabelWipeSecondsCallback(this));
 	}
 		
 	// Marks only the entry at the given index as selected.
@@ -227,12 +227,12 @@ public class ChallengeActivity extends LoginRequiredActivity {
 
 		GridView itemGrid = (GridView) view.findViewById(R.id.item_grid);
 		itemGrid.setAdapter(armyAdapter);
-		itemGrid.setOnItemClickListener(new ArmyPickerItemListener(this));
+		itemGrid.setOnItemClickListener(new ChallengeItemClickListener(this));
 		
 		Button okButton = (Button) view.findViewById(R.id.ok_button);
 		Button cancelButton = (Button) view.findViewById(R.id.cancel_button);
-		okButton.setOnClickListener(new ArmyPickerConfirmListener(this, dialog));
-		cancelButton.setOnClickListener(new ArmyPickerCancelListener(this, dialog));		
+		okButton.setOnClickListener(new UseItemClickListener(this, dialog));
+		cancelButton.setOnClickListener(new DismissClickListener(this, dialog));		
 	}
 
 	@Override

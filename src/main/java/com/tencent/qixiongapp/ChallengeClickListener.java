@@ -25,29 +25,29 @@ class ChallengeClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		// Several ids share a branch: both back views finish the screen, and all three end buttons
 		// ask the same question.
-		case R.id.backText:
-		case R.id.backImage:
+		case R.id.back:
+		case R.id.left:
 			activity.finish();
 			break;
-		case R.id.startBtn:
+		case R.id.fight:
 			GameRequests.startBabelCombat(activity, new StartBabelCombatCallback(ChallengeClickListener.this));
 			break;
-		case R.id.endBtn:
-		case R.id.endBtn2:
-		case R.id.endBtn3:
-			// Nothing is sent unless ExitConfirmListener runs on confirm; cancel only closes the
+		case R.id.retreat:
+		case R.id.close:
+		case R.id.right:
+			// Nothing is sent unless StopChallengeDialogListener runs on confirm; cancel only closes the
 			// dialog.
 			new AlertDialog.Builder(activity)
 				.setTitle("提示")
 				.setMessage("退出将会消耗一次进入重楼次数，是否确认？")
 				.setNegativeButton("取消", null)
-				.setPositiveButton("确定", new ExitConfirmListener(ChallengeClickListener.this))
+				.setPositiveButton("确定", new StopChallengeDialogListener(ChallengeClickListener.this))
 				.show();			
 			break;
-		case R.id.selectBtn:
+		case R.id.revive:
 			GameRequests.getTreatHeroList(activity, new TreatHeroCallback2(ChallengeClickListener.this));
 			break;
-		case R.id.heroBtn: {
+		case R.id.next: {
 				// The same value 110 is passed as the extra and as the request code.
 				Intent intent = new Intent();
 				intent.setClass(activity, SelectGeneralActivity.class);			
@@ -55,29 +55,29 @@ class ChallengeClickListener implements View.OnClickListener {
 				activity.startActivityForResult(intent, 110);
 			}								
 			break;
-		case R.id.fireImage:
+		case R.id.item1:
 			// Branches that call showLoading rely on their callback to dismiss the loading dialog.
 			activity.showLoading();
 			GameRequests.getItemByChildType(activity, 151, new ChildTypeItemsCallback(ChallengeClickListener.this));
 			break;
-		case R.id.upImage:
+		case R.id.refresh:
 			GameRequests.resumeBabelHeroArmy(activity, new ResumeHeroArmyCallback(ChallengeClickListener.this));
 			break;
-		case R.id.autoBtn:
+		case R.id.challenge:
 			GameRequests.getAutoConfig(activity, new AutoConfigCallback(ChallengeClickListener.this));			
 			break;
-		case R.id.challengeBtn:
+		case R.id.sweep:
 			activity.showLoading();
 			GameRequests.startBabelWipe(activity, new StartBabelWipeCallback(ChallengeClickListener.this));
 			break;
-		case R.id.stopBtn:
+		case R.id.prev:
 			GameRequests.stopAutoCombat(activity, new StopAutoCombatCallback(ChallengeClickListener.this));
 			break;
-		case R.id.autoVipLayout:
+		case R.id.confirm:
 			activity.showLoading();
 			GameRequests.getVip(activity, new VipCallback(ChallengeClickListener.this));
 			break;
-		case R.id.chargeLayout:
+		case R.id.help:
 			// The charge request runs only from the confirm button of this dialog.
 			new AlertDialog.Builder(activity)
 				.setTitle("提示")
@@ -86,11 +86,11 @@ class ChallengeClickListener implements View.OnClickListener {
 				.setPositiveButton("确定", new ExpChargeConfirmListener(ChallengeClickListener.this))
 				.show();
 			break;
-		case R.id.listLayout: {
+		case R.id.cancel: {
 				DialogBuilder builder = new DialogBuilder().create(activity);
 				Dialog dialog = builder.getDialog();
 				// One listener serves both dialog buttons.
-				ListDialogClickListener listener = new ListDialogClickListener(ChallengeClickListener.this, dialog);
+				WipeDialogClickListener listener = new WipeDialogClickListener(ChallengeClickListener.this, dialog);
 				View contentView = LayoutInflater.from(activity).inflate(R.layout.record_dialog, null);
 				builder.setContentView(contentView)
 					   .setLeftButton(2131034441, listener)

@@ -25,7 +25,7 @@ class ChallengeInfoChoiceListener implements android.view.View.OnClickListener
     {
         // checked radio button selects option 1, otherwise option 2
         if(view.getId() == 0x7f0501b1)
-            ChallengeActivity.access$1000(parent.owner.parent.activity, choiceButton.isChecked() ? 1 : 2);
+            parent.owner.parent.activity.loadFloor(choiceButton.isChecked() ? 1 : 2);
         // This runs for either button, so the right button only closes the dialog.
         dialog.dismiss();
     }

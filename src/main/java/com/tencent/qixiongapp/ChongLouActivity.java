@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class ChongLouActivity extends BaseTabActivity {
 	
 	/**
-	 * One fragment per floor type 1 to 3, in tab order. The list is filled before super.initPager
-	 * is called.
+	 * One fragment per floor type 1 to 3, in tab order. The list is filled before the pager is
+	 * built. The tab art carries no words, so each tab is captioned with its floor's name.
 	 */
 	private void initPager() {
 		fragments = new ArrayList<BaseFragment>();
@@ -26,9 +26,10 @@ public class ChongLouActivity extends BaseTabActivity {
 		fragment = ChongLouFragment.newInstance(3, R.drawable.chonglou_ground);
 		fragments.add(fragment);
 
-		super.initPager(R.drawable.button_tab_left_selector,
+		super.setTabBackgrounds(R.drawable.button_tab_left_selector,
 				R.drawable.button_tab_middle_selector,
 				R.drawable.button_tab_right_selector);
+		super.setTabTitles("千重楼", "云中重楼", "地底宫阙");
 	}
 	
     @Override

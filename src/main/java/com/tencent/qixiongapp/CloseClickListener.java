@@ -11,12 +11,12 @@ class CloseClickListener implements OnClickListener {
 	}
 
 	/**
-	 * The top bar and its text both close the screen; other ids are ignored.
+	 * Both header buttons close the screen; other ids are ignored.
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.top_bar:
-		case R.id.top_bar_text: {
+		case R.id.btn_close:
+		case R.id.btn_refresh: {
 			activity.finish();
 			break;
 		}

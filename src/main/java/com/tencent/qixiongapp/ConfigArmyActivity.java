@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Assigns armies to heroes and submits changes through saveArmy. When started with requestCode
+ * Assigns armies to heroes and submits changes through saveChangeArmy. When started with requestCode
  * 210, it reports RESULT_OK on the back key.
  */
 public class ConfigArmyActivity extends LoginRequiredActivity implements NumberInputCallback {
@@ -37,12 +37,12 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	protected EntryListAdapter armyView;
 	
 	private int requestCode = -1;
-	SparseArray heroMap;
-	SparseArray armyMap;	
+	SparseArray<HeroArmyInfo> heroMap;
+	SparseArray<ArmyInfo2> armyMap;	
 	ListView heroList;
 	GridView armyGrid;
 	BaseAdapter armyAdapter = new ArmyListAdapter(this);
-	View.OnClickListener clickHandler = new ConfigArmyClickListener(this);
+	View.OnClickListener clickHandler = new ArmyClickListener(this);
 	
 	private Button fillButton;
 	private Button confirmButton;
@@ -65,7 +65,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	 * Every other army follows with armyNum 0. When the hero has an army, the empty option goes
 	 * last, so it appears exactly once either way.
 	 */
-	private List buildArmyList(HeroArmyInfo hero) {
+	List buildArmyList(HeroArmyInfo hero) {
 		ArrayList list = new ArrayList();
 		HeroArmyInfo empty = new HeroArmyInfo(ArmyInfo2.NONE, hero);
 		if (hero.armyEntryId != 0) {
@@ -89,7 +89,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 		return list;
 	}
 	
-	private void submitArmies(List list) {
+	void submitArmies(List list) {
 		submitArmyList(list, true);
 	}
 
@@ -116,7 +116,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 		}
 		
 		AppLog.debug("ConfigArmyActivity", "doIt: " + array.toString());
-		GameRequests.saveArmy(this, array.toString(),
+		GameRequests.saveChangeArmy(this, array.toString(),
 	             new SaveArmyCallback(this, refresh));
 	}
 	
@@ -126,7 +126,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 		submitArmyList(list, flag1);
 	}
 
-	private void submitSingleArmy(HeroArmyInfo hero) {
+	void submitSingleArmy(HeroArmyInfo hero) {
 		submitArmy(hero, true);
 	}
 	
@@ -134,18 +134,18 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
         TextView title = (TextView)findViewById(R.id.title);
         title.setText("配兵");
     	
-        Button leftButton  = (Button)findViewById(R.id.left);
-        Button rightButton  = (Button)findViewById(R.id.right);
+        Button leftButton  = (Button)findViewById(R.id.txtbtn_back);
+        Button rightButton  = (Button)findViewById(R.id.imgbtn_homeall);
         leftButton.setOnClickListener(clickHandler);
         rightButton.setOnClickListener(clickHandler);
         
     	heroList = (ListView)findViewById(R.id.hero_list);
     	armyGrid = (GridView)findViewById(R.id.army_grid);
     	
-    	fillButton = (Button)findViewById(R.id.fill_all);
+    	fillButton = (Button)findViewById(R.id.txtbtn_army_getfull);
     	fillButton.setOnClickListener(clickHandler);
     	
-    	confirmButton = (Button)findViewById(R.id.config);
+    	confirmButton = (Button)findViewById(R.id.txtbtn_army_treat);
     	confirmButton.setOnClickListener(clickHandler);
     }
     
@@ -217,13 +217,13 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
     
 	@Override
 	public void loadData() {
-		GameRequests.getTroopSelfConfig(this, new TroopSelfConfigCallback(this));
+		GameRequests.getChangeArmyView(this, new ChangeArmyViewCallback(this));
 	}
 	
 	protected void makeAllFull() {
 		showLoading();
 		AppLog.debug("ConfigArmyActivity", "make_all_full");		
-		GameRequests.configAllTroops(this, new TroopConfigAllCallback(this));
+		GameRequests.saveChangeArmyAll(this, new SaveArmyAllCallback(this));
 	}
 
 	@Override

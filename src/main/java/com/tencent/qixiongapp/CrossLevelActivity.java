@@ -26,12 +26,12 @@ import java.util.List;
 @SuppressLint("ResourceAsColor")
 public class CrossLevelActivity extends BaseActivity {
 
-	ImageView levelImage;
+	ImageView heroImage;
 
 	GridView levelGrid;
-	TextView infoText1;
-	TextView infoText2;
-	TextView infoText3;
+	TextView hpText;
+	TextView meritText;
+	TextView atkText;
 	private Button challengeButton;
 	private Button fightButton;
 	private Button retreatButton;
@@ -61,19 +61,19 @@ public class CrossLevelActivity extends BaseActivity {
 
 	private long countDownMillis;
 	private CountDownTimer countDown;
-	String createTime;
-	int levelRank;
-	String levelDesc;
-	String countLabel;
-	String levelKind;
-	String autoMode;
-	String levelTag;
-	String levelNote;
-	int pendingCount;
-	int remainingCount;
-	boolean isRunning;
-	boolean allPassed;
-	boolean inputOpen;
+	String battleName;
+	int reliveTimes;
+	String nowStageId;
+	String awardInfo;
+	String isContinue;
+	String state;
+	String isPass;
+	String winResult;
+	int combatFinishSeconds;
+	int countdownSeconds;
+	boolean showResult;
+	boolean levelCleared;
+	boolean levelInputValid;
 
 	/**
 	 * Labels for level indices 0 to 11; showLevel accepts only that range.
@@ -88,7 +88,7 @@ public class CrossLevelActivity extends BaseActivity {
 	 * The input starts at max and is fully selected, so typing replaces it. The local remainText
 	 * is the dialog's own label and hides the field of the same name.
 	 */
-	private View createNumberDialog(int min, int max) {
+	View createNumberDialog(int min, int max) {
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_start,
 				null);
 		numInput = (NumEditText) view.findViewById(R.id.et_totalnun);
@@ -96,12 +96,12 @@ public class CrossLevelActivity extends BaseActivity {
 		numInput.setMinNum(min);
 		numInput.setMaxNum(max);
 		numInput.setSelection(0, numInput.getText().toString().length());
-		inputOpen = true;
+		levelInputValid = true;
 		numInput.addTextChangedListener(new LevelInputWatcher(this, max));
-		Button okButton = (Button) view.findViewById(R.id.btn_confirm);
-		Button cancelButton = (Button) view.findViewById(R.id.btn_back);
-		okButton.setOnClickListener(clickListener);
-		cancelButton.setOnClickListener(clickListener);
+		Button addButton = (Button) view.findViewById(R.id.nim_add);
+		Button subButton = (Button) view.findViewById(R.id.nim_sub);
+		addButton.setOnClickListener(clickListener);
+		subButton.setOnClickListener(clickListener);
 		TextView remainText = (TextView) view
 				.findViewById(R.id.tv_choice_remain);
 		remainText.setText("" + max);
@@ -109,10 +109,10 @@ public class CrossLevelActivity extends BaseActivity {
 	}
 
 	void showLevel(int index) {
-		AppLog.verbose("22222222222222", countLabel);
+		AppLog.verbose("22222222222222", awardInfo);
 
 		levelText.setText(chineseNumbers[index]);
-		levelCountText.setText(countLabel);
+		levelCountText.setText(awardInfo);
 	}
 
 	/**
@@ -149,10 +149,10 @@ public class CrossLevelActivity extends BaseActivity {
 		remainText = (TextView) findViewById(R.id.tv_remain_num);
 		resultText = (TextView) findViewById(R.id.tv_info_hint);
 		hintText = (TextView) findViewById(R.id.tv_remain_hint);
-		levelImage = (ImageView) findViewById(R.id.level_image);
-		infoText1 = (TextView) findViewById(R.id.info1);
-		infoText2 = (TextView) findViewById(R.id.info2);
-		infoText3 = (TextView) findViewById(R.id.info3);
+		heroImage = (ImageView) findViewById(R.id.level_image);
+		hpText = (TextView) findViewById(R.id.info1);
+		meritText = (TextView) findViewById(R.id.info2);
+		atkText = (TextView) findViewById(R.id.info3);
 		challengeButton = (Button) findViewById(R.id.challenge_button);
 		fightButton = (Button) findViewById(R.id.fight);
 		retreatButton = (Button) findViewById(R.id.cancel);
@@ -165,8 +165,8 @@ public class CrossLevelActivity extends BaseActivity {
 		selectedIds = "0";
 		pickAdapter = new CrossLevelAdapter(this);
 
-		isRunning = false;
-		allPassed = false;
+		showResult = false;
+		levelCleared = false;
 		challengeMode = 2;
 		currentLevel = 0;
 
@@ -177,25 +177,25 @@ public class CrossLevelActivity extends BaseActivity {
 	}
 
 	/**
-	 * With remainingCount 3, both counters drop by one and 2 is shown, so this path never shows 0.
+	 * With countdownSeconds 3, both counters drop by one and 2 is shown, so this path never shows 0.
 	 * At 1 or below the three texts are hidden, except on the last level, where they keep their
 	 * previous visibility.
 	 */
 	final void updateTimerVisibility() {
-		if (allPassed) {
+		if (levelCleared) {
 			resultText.setVisibility(View.VISIBLE);
 			remainText.setVisibility(View.INVISIBLE);
 			hintText.setVisibility(View.INVISIBLE);
 			resultText.setText("本次挑战全部成功");
-		} else if (remainingCount > 1) {
-			remainingCount--;
-			pendingCount--;
+		} else if (countdownSeconds > 1) {
+			countdownSeconds--;
+			combatFinishSeconds--;
 
 			remainText.setVisibility(View.VISIBLE);
 			resultText.setVisibility(View.VISIBLE);
 			hintText.setVisibility(View.VISIBLE);
 
-			remainText.setText("" + remainingCount);
+			remainText.setText("" + countdownSeconds);
 		} else {
 			if (currentLevel != levelCount - 1) {
 				remainText.setVisibility(View.INVISIBLE);
@@ -207,12 +207,12 @@ public class CrossLevelActivity extends BaseActivity {
 	}
 
 	/**
-	 * Three states: all passed, run in progress (remainingCount > 0), and idle. autoMode must be
+	 * Three states: all passed, run in progress (countdownSeconds > 0), and idle. state must be
 	 * set before the in-progress state is reached. fightButton is disabled only in the all-passed
 	 * state and is not re-enabled here.
 	 */
 	final void updateButtons() {
-		if (allPassed) {
+		if (levelCleared) {
 			challengeButton.setTextColor(getBaseContext().getResources()
 					.getColor(R.color.hex6E6E6E));
 			retreatButton.setTextColor(getBaseContext().getResources()
@@ -225,14 +225,14 @@ public class CrossLevelActivity extends BaseActivity {
 			retreatButton.setEnabled(false);
 			stopButton.setEnabled(false);
 			fightButton.setEnabled(false);
-		} else if (remainingCount > 0) {
+		} else if (countdownSeconds > 0) {
 			challengeButton.setEnabled(false);
 			retreatButton.setEnabled(false);
 			challengeButton.setTextColor(getBaseContext().getResources()
 					.getColor(R.color.hex6E6E6E));
 			retreatButton.setTextColor(getBaseContext().getResources()
 					.getColor(R.color.hex6E6E6E));
-			if (autoMode.equals("1") && currentLevel != levelCount - 1) {
+			if (state.equals("1") && currentLevel != levelCount - 1) {
 				stopButton.setEnabled(true);
 				stopButton.setTextColor(getBaseContext().getResources()
 						.getColor(R.color.normal_text_color));
@@ -260,7 +260,7 @@ public class CrossLevelActivity extends BaseActivity {
 	@Override
 	public void loadData() {
 		showLoading();
-		GameRequests.getCrossLevelData(this, new CrossLevelDataCallback(this));
+		GameRequests.enterHeroBabelDetail(this, new CrossLevelDataCallback(this));
 	}
 
 	public View createDialogView() {
@@ -325,7 +325,7 @@ public class CrossLevelActivity extends BaseActivity {
 		AppLog.info("CrossLevelActivity", "start timer");
 		countDown.start();
 		// Once every level has passed, resuming no longer reloads the data.
-		if (!allPassed) {
+		if (!levelCleared) {
 			loadData();
 		}
 	}

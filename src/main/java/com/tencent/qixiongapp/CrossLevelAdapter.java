@@ -110,9 +110,9 @@ public class CrossLevelAdapter extends BaseAdapter {
         holder.nameView.setText(((StageNpcInfo) this.activity.levelList.get(position)).npcName);
         holder.descView.setText(((StageNpcInfo) this.activity.levelList.get(position)).power);
         updateStars(holder, ((StageNpcInfo) this.activity.levelList.get(position)).itemNum);
-        // The row whose stageId matches currentStageId gets the first background colour and every
-        // other row the second. currentStageId must not be null or equals throws.
-        if (this.activity.currentStageId.equals(((StageNpcInfo) this.activity.levelList.get(position)).stageId)) {
+        // The row whose stageId matches nowStageId gets the first background colour and every
+        // other row the second. nowStageId must not be null or equals throws.
+        if (this.activity.nowStageId.equals(((StageNpcInfo) this.activity.levelList.get(position)).stageId)) {
             holder.rowLayout.setBackgroundColor(this.activity.getBaseContext().getResources().getColor(R.color.alliance_item_bg_01_color));
         } else {
             holder.rowLayout.setBackgroundColor(this.activity.getBaseContext().getResources().getColor(R.color.alliance_item_bg_02_color));

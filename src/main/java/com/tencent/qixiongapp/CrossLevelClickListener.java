@@ -18,8 +18,8 @@ class CrossLevelClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.txtbtn_back:
-		case R.id.imgbtn_homeall:
+		case R.id.left:
+		case R.id.right:
 			activity.finish();
 			break;
 
@@ -45,7 +45,7 @@ class CrossLevelClickListener implements View.OnClickListener {
 			}
 			break;
 
-		case R.id.cross_selectheros:
+		case R.id.challenge_button:
 			Intent intent2 = new Intent();
 			intent2.setClass(activity,
 					SelectGeneralActivity.class);
@@ -56,7 +56,7 @@ class CrossLevelClickListener implements View.OnClickListener {
 			activity.startActivityForResult(intent2, 120);
 			break;
 
-		case R.id.txtbtn_cross_start: {
+		case R.id.stop: {
 			if (activity.state.equals("1")) {
 				// stop auto combat
 				GameRequests.stopHeroAutoCombat(activity,
@@ -66,8 +66,8 @@ class CrossLevelClickListener implements View.OnClickListener {
 				// Starting needs at least one relive left.
 				if (activity.reliveTimes > 0) {
 					// 弹出选择关卡
-					View view = CrossLevelActivity.createNumberDialog(
-							activity, activity.currentLevel+1, activity.levelCount);
+					View view = activity.createNumberDialog(
+							activity.currentLevel+1, activity.levelCount);
 					DialogBuilder builder = new DialogBuilder()
 							.create(activity);
 					Dialog dialog = builder.getDialog();
@@ -85,7 +85,7 @@ class CrossLevelClickListener implements View.OnClickListener {
 			break;
 		}
 
-		case R.id.txtbtn_cross_stop: {
+		case R.id.cancel: {
 			// Stopping asks for confirmation first. ConfirmDialogListener sends the request.
 			View sendView = activity.createDialogView();
 			DialogBuilder build = new DialogBuilder().create(activity);
@@ -97,16 +97,16 @@ class CrossLevelClickListener implements View.OnClickListener {
 		}
 			break;
 
-		case R.id.txtbtn_cross_treatheros:
+		case R.id.fight:
 			if (activity.reliveTimes > 0) {
-				GameRequests.treatHeroList(activity,
+				GameRequests.getTreatHeroList(activity,
 						new TreatHeroRefreshCallback(this));
 			} else {
 				ToastUtil.showToast(activity, "当前无挑战机会，返回战役可再次进入挑战");
 			}
 			break;
 
-		case R.id.txtbtn_stop_treatheros: {
+		case R.id.reset: {
 			// selectedIds must hold a numeric string; parseInt throws otherwise.
 			GameRequests.treatHero(activity,
 					Integer.parseInt(activity.selectedIds),

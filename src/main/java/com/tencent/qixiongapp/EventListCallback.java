@@ -1,5 +1,7 @@
 package com.tencent.qixiongapp;
 
+import android.widget.BaseAdapter;
+
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.util.ToastUtil;
@@ -37,6 +39,7 @@ class EventListCallback implements ResponseCallback {
                     JSONObject data = ob.getJSONObject("data");
                     ActivityInfo2 info = new ActivityInfo2(data);
                     activity.registrations.add(info);
+                    ((BaseAdapter) activity.eventListView.getAdapter()).notifyDataSetChanged();
                 } else {
                     String msg = ob.getString("msg");
                     // The server's msg is shown as is, without the prefix other callbacks add.

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class EventRegistrationActivity extends LoginRequiredActivity {
 	int registrationCount;
-	private ListView eventListView;
+	ListView eventListView;
 	List registrations;
 	private View.OnClickListener clickListener = new EventRegistrationClickListener(
 			this);

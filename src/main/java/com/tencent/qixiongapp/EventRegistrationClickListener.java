@@ -16,10 +16,10 @@ class EventRegistrationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tiantai_main_city_back:
+            case R.id.header_back_button:
                 activity.finish();
                 break;
-            case R.id.tiantai_main_city_button:
+            case R.id.header_refresh_button:
                 activity.finish();
                 break;
         }

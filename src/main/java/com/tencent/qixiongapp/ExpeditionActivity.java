@@ -180,6 +180,14 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	}
 
 	/**
+	 * Completes the left camp's text in the form of the right one's, e.g. "a,b" for combatItem
+	 * "a" and combatExp "b".
+	 */
+	void setCombatExp(String combatExp) {
+		this.statusLog = this.statusLog + "," + combatExp;
+	}
+
+	/**
 	 * The optional fields start hidden. The "seted" extra means the expedition was already
 	 * configured: its castle, level and type are taken from extras and both choice flags are set.
 	 * selectedHeroIds is emptied, so loadData stays on the local branch instead of requesting

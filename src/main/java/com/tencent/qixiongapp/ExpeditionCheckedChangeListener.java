@@ -17,16 +17,16 @@ class ExpeditionCheckedChangeListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(RadioGroup arg0, int arg1) {
         switch (arg1) {
-            case R.id.expedition_pve_camp_left:
+            case R.id.radio_camp_a:
                 ExpeditionActivity.currentPveType = 1;
                 activity.updateEnemyLabels(ExpeditionActivity.currentPveType);
-                // Left shows statusLog (combatItem) and right shows pendingCastle
+                // Left shows statusLog (combatItem,combatExp) and right shows pendingCastle
                 // (fightItem,fightExp), matching ExpeditionInfoCallback.
                 activity.showCastleHtml(activity.statusLog);
                 // campChosen is never cleared by this listener.
                 activity.campChosen = true;
                 break;
-            case R.id.expedition_pve_camp_right:
+            case R.id.radio_camp_b:
                 ExpeditionActivity.currentPveType = 2;
                 activity.updateEnemyLabels(ExpeditionActivity.currentPveType);
                 activity.showCastleHtml(activity.pendingCastle);

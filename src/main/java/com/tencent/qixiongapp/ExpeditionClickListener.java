@@ -20,32 +20,32 @@ class ExpeditionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tiantai_main_city_back:
+            case R.id.header_back_button:
                 // Resetting the static currentPveType to 0 stops the next expedition screen from
                 // inheriting this camp choice.
                 ExpeditionActivity.currentPveType = 0;
                 activity.finish();
                 break;
-            case R.id.tiantai_main_city_button:
+            case R.id.header_refresh_button:
                 ExpeditionActivity.currentPveType = 0;
                 activity.finish();
                 break;
-            case R.id.expedition_start: {
+            case R.id.slot_button0: {
                 // Only dismisses any open loading dialog. No new one is shown for this request.
                 BaseActivity.dismissLoadingDialog();
-                GameRequests.startExpedition(activity, activity.pveCastleId, ExpeditionActivity.currentPveType,
+                GameRequests.armyOutBattle(activity, activity.pveCastleId, ExpeditionActivity.currentPveType,
                         activity.selectedHeroIds.toString(), new ExpeditionMilitaryCallback(this));
             }
             break;
-            case R.id.expedition_pve_start: {
-                GameRequests.operateExpedition(activity, new ExpeditionOperateCallback(this));
+            case R.id.slot_button3: {
+                GameRequests.getTreatHeroList(activity, new ExpeditionOperateCallback(this));
             }
             break;
-            case R.id.expedition_pve_arraybtn: {
-                GameRequests.arrangeTroops(activity, activity.selectedHeroIds, new ExpeditionTroopCallback(this));
+            case R.id.slot_button2: {
+                GameRequests.saveChoChangeArmy(activity, activity.selectedHeroIds, new ExpeditionTroopCallback(this));
             }
             break;
-            case R.id.expedition_tunneling_recover:
+            case R.id.select_hero_button:
                 // heroChosen is set before the chooser opens, even if it later returns without a
                 // choice.
                 activity.heroChosen = true;
@@ -57,7 +57,7 @@ class ExpeditionClickListener implements View.OnClickListener {
                 selectHero.putExtra("requestCode", 160);
                 activity.startActivityForResult(selectHero, 160);
                 break;
-            case R.id.expedition_btn_online:
+            case R.id.slot_button1:
                 Intent submitHeroIntent = new Intent();
                 submitHeroIntent.setClass(activity, SelectGeneralActivity.class);
                 submitHeroIntent.putExtra("requestCode", 120);
@@ -69,7 +69,7 @@ class ExpeditionClickListener implements View.OnClickListener {
                     ToastUtil.showToast(activity, "请先选着出征意图!");
                 }
                 break;
-            case R.id.pve_military_btn:
+            case R.id.near_cancel_btn:
                 Intent pveIntent = new Intent();
                 pveIntent.setClass(activity, PersonalMilitaryActivity.class);
                 activity.startActivity(pveIntent);

@@ -35,14 +35,14 @@ public class FarmActivity extends LoginRequiredActivity {
 	private void initViews() {
 		TextView titleText = (TextView) findViewById(R.id.header_title);
 		titleText.setText("农场");
-		Button backButton = (Button) findViewById(R.id.header_back_button);
-		Button refreshButton = (Button) findViewById(R.id.header_refresh_button);
+		Button backButton = (Button) findViewById(R.id.module_back);
+		Button refreshButton = (Button) findViewById(R.id.module_logo);
 		backButton.setOnClickListener(this.clickListener);
 		refreshButton.setOnClickListener(this.clickListener);
 
 		this.tabGroup = ((RadioGroup) findViewById(R.id.tab_group));
-		this.cropTab = ((RadioButton) findViewById(R.id.tab_crops));
-		this.animalTab = ((RadioButton) findViewById(R.id.tab_animals));
+		this.cropTab = ((RadioButton) findViewById(R.id.tab_zero));
+		this.animalTab = ((RadioButton) findViewById(R.id.tab_one));
 		this.pager = ((ViewPager) findViewById(R.id.pager));
 	}
 

@@ -14,8 +14,8 @@ class FinishClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imageBack:
-            case R.id.banner_back:
+            case R.id.button1:
+            case R.id.button_right:
                 activity.finish();
         }
     }

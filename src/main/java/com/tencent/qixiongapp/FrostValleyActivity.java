@@ -39,12 +39,12 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	protected ArmyPagerAdapter pagerAdapter;
 	protected List stageList = new ArrayList();
 
-	int currentStageIndex = 0;
+	int stageCursor = 0;
 	TextView infoView;
 
-	int rewardCounter = 0;
+	int completedCount = 0;
 
-	int resetCount = 0;
+	int clearedStages = 0;
 
 	TextView titleView;
 	String dupName;
@@ -67,7 +67,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	TextView hintView;
 	DupInfo dupInfo;
 
-	int rounds = 1;
+	int maxRounds = 1;
 
 	List stageStatusList = new ArrayList();
 
@@ -79,17 +79,17 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 
 	int selectedIndex;
 	List difficultyList;
-	private BaseAdapter difficultyAdapter = new HeroListAdapter(this);
-	BaseAdapter listAdapter = new FrostValleyListAdapter(this);
+	private BaseAdapter difficultyAdapter = new RewardIconAdapter(this);
+	BaseAdapter levelAdapter = new TitleListAdapter(this);
 	Dialog tipDialog;
 	TextWatcher searchWatcher = new CountTextWatcher2(this);
 
 	List sweepList = new ArrayList();
 	List sweepStageList = new ArrayList();
-	int stageIndex = 0;
-	int sweepIndex = 0;
+	int rewardCursor = 0;
+	int sweepCount = 0;
 	int refreshCount = 0;
-	int retryCount = 0;
+	int maxTries = 0;
 	View.OnClickListener generalClickListener = new ChallengeDialogClickListener(this);
 
 	private Button challengeGroup1;
@@ -101,7 +101,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	private RadioGroup.OnCheckedChangeListener choiceChangeListener = new FrostValleyTabListener(this);
 	ViewPager viewPager;
 	public ViewPager.OnPageChangeListener pageChangeListener = new FrostValleyPageListener(this);
-	int selectedType;
+	int currentTier;
 	Button normalButton;
 	Button challengeButton;
 	Button rewardButton;
@@ -145,6 +145,15 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	}
 
 	/**
+	 * Sends getDuplicateAward for dupId. The reply opens the passed-level award dialog
+	 * (FormationInfoCallback).
+	 */
+	final void loadFrostState() {
+		showLoading();
+		GameRequests.getDuplicateAward(this, this.dupId, new FormationInfoCallback(this));
+	}
+
+	/**
 	 * Sends receiveMoonBattleAward for dupId. The reply is handled by ClaimRewardCallback.
 	 */
 	final void loadCurrentDungeon() {
@@ -157,10 +166,10 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	 */
 	int countAwards(int finished) {
 		int result = 0;
-		// Counts are matched starting just after 10 - rewardCounter. For example, rewardCounter 3
+		// Counts are matched starting just after 10 - completedCount. For example, completedCount 3
 		// gives startIndex 7, so finished 2 adds cashNum of entries with count 8 and 9. Entries
 		// sharing a count are all added. finished <= 0 returns 0.
-		int startIndex = 10 - this.rewardCounter;
+		int startIndex = 10 - this.completedCount;
 		for (int i = 0; i < finished; i++) {
 			for (int j = 0; j < this.awardCountList.size(); j++) {
 				if (((CashReward)this.awardCountList.get(j)).count == i + 1 + startIndex)
@@ -178,7 +187,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		AppLog.info("FrostValleyActivity", "updateFrostValleyTypeFragment " + item.getStageName() + ", " + typeIndex);
 		// typeIndex selects both the pager fragment and the stageStatusList entry, so the two must
 		// stay in the same order.
-		this.pagerAdapter.getFragment(typeIndex).updateStage(item);
+		this.pagerAdapter.getFragment(typeIndex).updateCard(item);
 		refreshStageStatus(typeIndex);
 	}
 
@@ -295,7 +304,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		this.difficultyAdapter.notifyDataSetChanged();
 	}
 
-	private void challengeStage(int stageIndex, int count) {
+	void challengeStage(int stageIndex, int count) {
 		// Read before the request goes out, so it holds the page shown when the challenge was
 		// started.
 		this.currentPageItem = this.viewPager.getCurrentItem();
@@ -339,8 +348,8 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		this.challengeGroup3 = ((Button)findViewById(R.id.normal_btn));
 		this.challengeGroup4 = ((Button)findViewById(R.id.challenge_team_btn));
 		this.normalButton = ((Button)findViewById(R.id.continue_both_btn));
-		this.challengeGroup5 = ((Button)findViewById(R.id.continue_challenge_btn));
-		this.helpButton = ((Button)findViewById(R.id.challenge_help_btn));
+		this.challengeGroup5 = ((Button)findViewById(R.id.module_back));
+		this.helpButton = ((Button)findViewById(R.id.module_logo));
 		this.challengeButton = ((Button)findViewById(R.id.challenge_stage_btn));
 		this.rewardButton = ((Button)findViewById(R.id.receive_award_btn));
 		this.resetView = ((TextView)findViewById(R.id.reset_dark_btn));
@@ -356,6 +365,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		this.challengeButton.setOnClickListener(this.buttonClickListener);
 		this.rewardButton.setOnClickListener(this.buttonClickListener);
 		this.resetView.setOnClickListener(this.buttonClickListener);
+		findViewById(R.id.reset_btn).setOnClickListener(this.buttonClickListener);
 		this.titleView.setText(this.dupName);
 		this.hintView.setVisibility(8);
 		this.choiceGroup = ((RadioGroup)findViewById(R.id.challenge_group));

@@ -41,7 +41,7 @@ class FrostValleyClickListener implements View.OnClickListener {
       case 2131034342:
         // Disabled before any check so repeated taps cannot send twice. Only the no-hero branch
         // turns it back on.
-        this.activity.sweepButton.setEnabled(false);
+        this.activity.normalButton.setEnabled(false);
         // The mode must be 1 or 2, as set by FrostValleyTabListener.
         if (this.activity.sectionNum != 1 && this.activity.sectionNum != 2) {
           this.activity.showToast("请先选择挑战模式");
@@ -56,7 +56,7 @@ class FrostValleyClickListener implements View.OnClickListener {
           return;
         } 
         this.activity.showToast("请先选择挑战武将！");
-        this.activity.sweepButton.setEnabled(true);
+        this.activity.normalButton.setEnabled(true);
         return;
       case 2131034339:
         this.activity.challengeButton.setEnabled(false);
@@ -109,6 +109,9 @@ class FrostValleyClickListener implements View.OnClickListener {
         this.activity.showLoading();
         // The item list comes first. ItemListListener opens the dialog once the list arrives.
         GameRequests.getItemByChildType(this.activity, 200, new ItemListListener(this));
+        return;
+      case R.id.reset_btn:
+        this.activity.resetDuplicate();
         return;
       case 2131034235:
       case 2131034234:

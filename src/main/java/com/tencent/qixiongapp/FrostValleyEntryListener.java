@@ -35,19 +35,19 @@ class FrostValleyEntryListener implements ResponseCallback {
           // The parsed values are copied onto the activity so other handlers can read them
           // directly.
           this.activity.dupInfo = new DupInfo(dataObject);
-          this.activity.dupName = this.activity.dupInfo.name;
-          this.activity.dailyLeft = this.activity.dupInfo.dailyLeft;
-          this.activity.sweepCount = this.activity.dupInfo.sweepCount;
-          this.activity.stageCursor = this.activity.dupInfo.stageCursor;
-          this.activity.rewardCursor = this.activity.dupInfo.rewardCursor;
-          this.activity.ticketCount = this.activity.dupInfo.ticketCount;
-          this.activity.refreshCount = this.activity.dupInfo.refreshCount;
-          this.activity.pageIndex = this.activity.dupInfo.pageIndex;
+          this.activity.dupName = this.activity.dupInfo.dupName;
+          this.activity.dailyLeft = this.activity.dupInfo.eliteFightNum;
+          this.activity.sweepCount = this.activity.dupInfo.isPass;
+          this.activity.stageCursor = this.activity.dupInfo.hasReceive;
+          this.activity.rewardCursor = this.activity.dupInfo.showStageId;
+          this.activity.ticketCount = this.activity.dupInfo.itemCount;
+          this.activity.refreshCount = this.activity.dupInfo.heroCombat;
+          this.activity.pageIndex = this.activity.dupInfo.itemBuffer;
           this.activity.titleView.setText(this.activity.dupName);
           this.activity.infoView.setText("" + this.activity.refreshCount);
           // Reset to 1 on every successful load.
           this.activity.maxRounds = 1;
-          this.activity.sweepStageList = this.activity.dupInfo.sweepStageList;
+          this.activity.sweepStageList = this.activity.dupInfo.battles;
           // A non-zero pageIndex locks the reward button, with the same look
           // ItemUseResponseListener gives it after a successful use.
           if (this.activity.pageIndex != 0) {
@@ -59,7 +59,7 @@ class FrostValleyEntryListener implements ResponseCallback {
           // over only on later calls.
           if (this.activity.isFirstLoad) {
             this.activity.submitSweepList(this.activity.sweepStageList);
-            this.activity.heroList = this.activity.dupInfo.heroList;
+            this.activity.heroList = this.activity.dupInfo.heroes;
             // Padded before the adapter receives it, so the adapter always sees the padded list.
             this.activity.padHeroList(this.activity.heroList);
             this.activity.heroAdapter.heroes = this.activity.heroList;

@@ -31,7 +31,7 @@ class GiftActLoginCallback implements ResponseCallback {
                 // server's message unchanged.
                 if (ret == 0) {
                     ToastUtil.showToast(parent.activity, "领取成功");
-                    parent.activity.loadGiftInfo();
+                    parent.activity.loadData();
                 } else {
                     // If "msg" is absent, getString throws and nothing is shown.
                     ToastUtil.showToast(parent.activity, response.getString("msg"));

@@ -72,6 +72,7 @@ public class GiftActivity extends LoginRequiredActivity {
 	}
 
 	final void startCountdown() {
+		stopCountdown();
 		this.countdownTimer = new Timer();
 		this.countdownTask = new GiftTimerTask(this);
 		// The first tick comes after one second, then one every second. java.util.Timer runs the
@@ -82,21 +83,21 @@ public class GiftActivity extends LoginRequiredActivity {
 	private void bindViews() {
 		TextView tv = (TextView)findViewById(R.id.title_text);
 		tv.setText("礼包");
-		this.firstButton = ((Button)findViewById(R.id.challenge_btn));
-		this.secondButton = ((Button)findViewById(R.id.chage_hero_btn));
+		this.firstButton = ((Button)findViewById(R.id.back));
+		this.secondButton = ((Button)findViewById(R.id.title));
 		this.firstButton.setOnClickListener(this.clickListener);
 		this.secondButton.setOnClickListener(this.clickListener);
 		this.firstLayout = ((RelativeLayout)findViewById(R.id.first_award_layout));
 		this.firstDivider = findViewById(R.id.last_line1);
 		this.firstTitleView = ((TextView)findViewById(R.id.award_title_text));
 		this.firstDetailView = ((TextView)findViewById(R.id.award_detail_text));
-		this.firstClaimButton = ((Button)findViewById(R.id.claim_btn));
+		this.firstClaimButton = ((Button)findViewById(R.id.getgift_login));
 		this.firstClaimButton.setOnClickListener(this.clickListener);
 		this.secondLayout = ((RelativeLayout)findViewById(R.id.edit_info_layout));
 		this.secondDivider = findViewById(R.id.last_line2);
 		this.secondTitleView = ((TextView)findViewById(R.id.info_title_text));
 		this.expireView = ((TextView)findViewById(R.id.expire_text));
-		this.receiveButton = ((Button)findViewById(R.id.receive_btn));
+		this.receiveButton = ((Button)findViewById(R.id.getgift_reward));
 		this.receiveButton.setOnClickListener(this.clickListener);
 		this.rewardLayout = ((RelativeLayout)findViewById(R.id.first_hero_layout));
 		this.rewardDivider = findViewById(R.id.last_line3);
@@ -104,7 +105,7 @@ public class GiftActivity extends LoginRequiredActivity {
 		this.rewardDetailView = ((TextView)findViewById(R.id.detail_text1));
 		this.rewardTimeView = ((TextView)findViewById(R.id.time_text));
 		this.rewardCountView = ((TextView)findViewById(R.id.alliance_num1));
-		this.claimButton = ((Button)findViewById(R.id.claim_num_btn));
+		this.claimButton = ((Button)findViewById(R.id.getgift_activity));
 		this.claimButton.setOnClickListener(this.clickListener);
 	}
 

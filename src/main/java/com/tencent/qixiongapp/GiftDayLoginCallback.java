@@ -31,7 +31,7 @@ class GiftDayLoginCallback implements ResponseCallback {
                 // server's message as sent.
                 if (ret == 0) {
                     ToastUtil.showToast(parent.activity, "领取成功");
-                    parent.activity.loadGiftInfo();
+                    parent.activity.loadData();
                 } else {
                     // If "msg" is absent, getString throws and the error is only logged.
                     ToastUtil.showToast(parent.activity, response.getString("msg"));

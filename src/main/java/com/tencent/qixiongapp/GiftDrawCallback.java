@@ -31,7 +31,7 @@ class GiftDrawCallback implements ResponseCallback {
                 // other ret shows the server's message unchanged.
                 if (ret == 0) {
                     ToastUtil.showToast(parent.activity, "领取成功");
-                    parent.activity.loadGiftInfo();
+                    parent.activity.loadData();
                 } else {
                     // If "msg" is absent, getString throws and no toast appears.
                     ToastUtil.showToast(parent.activity, response.getString("msg"));

@@ -13,8 +13,7 @@ import java.util.List;
 import com.tencent.qixiongapp.model.EventInfo;
 
 /**
- * Lists government events. Each row's icon and button tag depend on its position, not on its
- * content.
+ * Lists government events. Each row's icon and button tag depend on its event type.
  */
 public class GovernmentAdapter extends BaseAdapter {
     final GovernmentActivity activity;
@@ -70,14 +69,14 @@ public class GovernmentAdapter extends BaseAdapter {
         holder.subtitleView.setText(event.description);
         holder.descView.setText(event.status);
 
-        // Only positions 0 and 1 get an icon and a tag. GovernmentClickListener uses the tag to
-        // choose which activity to open.
-        switch (i) {
-            case 0:
+        // Type 1 (random events) and type 2 (julingdan) get an icon and a tag. GovernmentClickListener
+        // uses the tag to choose which activity to open.
+        switch (event.type) {
+            case 1:
                 holder.iconView.setImageDrawable(activity.getResources().getDrawable(R.drawable.gov_random));
                 holder.actionButton.setTag("government_event_random");
                 break;
-            case 1:
+            case 2:
                 holder.iconView.setImageDrawable(activity.getResources().getDrawable(R.drawable.gov_julingdan));
                 holder.actionButton.setTag("government_event_julingdan");
                 break;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Handles the event entry buttons and the back/title views of GovernmentActivity.
+ * Handles the event entry buttons and the two header buttons of GovernmentActivity.
  */
 class GovernmentClickListener implements View.OnClickListener {
     final GovernmentActivity activity;
@@ -32,9 +32,9 @@ class GovernmentClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 com.tencent.b.g.a(activity, tag, new String[0]);
                 break;
-            case R.id.back:
-            case R.id.title:
-                // Back and title both set RESULT_OK before finishing.
+            case R.id.challenge_btn:
+            case R.id.chage_hero_btn:
+                // Both header buttons set RESULT_OK before finishing.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;

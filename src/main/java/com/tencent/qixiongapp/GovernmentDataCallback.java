@@ -41,8 +41,6 @@ class GovernmentDataCallback implements ResponseCallback {
                     // entries.
                     activity.dataList = new ArrayList<EventInfo>();
                     JSONArray npcs = data.getJSONArray("npcsState");
-                    // Skipping entries shifts later ones to lower positions. GovernmentAdapter
-                    // picks each row's icon and target by position.
                     for (int i = 0; i < npcs.length(); i++) {
                         // entries in state 3 are not listed
                         if (npcs.getJSONObject(i).getInt("state") != 3) {

@@ -18,26 +18,26 @@ HallClickListener( BaizhanHallActivity activity ) {
 @Override
 public void onClick( View v ) {
 	switch ( v.getId() ) {
-	case R.id.go_back:
-	case R.id.back:
+	case R.id.title_left:
+	case R.id.title_right:
 		activity.finish();
 		 break;
-	case R.id.train:
+	case R.id.hall_trains_btn:
         final Intent intent = new Intent();
         intent.setClass( activity, SelectGeneralActivity.class );
         // 130 is sent both as an extra and as the request code. Change the two together.
         intent.putExtra( "requestCode", 130 );
         activity.startActivityForResult( intent, 130 );
 		 break;
-	case R.id.recruit:
+	case R.id.hall_recruits_btn:
 		activity.showLoading();
-        GameRequests.leagueRecruit( activity, new LeagueRecruitCallback(this) );
+        GameRequests.joinLeague( activity, new JoinLeagueCallback(this) );
 		 break;
-	case R.id.upgrade:
+	case R.id.hall_upgrades_btn:
 		activity.showLoading();
-        GameRequests.leagueUpgrade( activity, new LeagueUpgradeCallback(this) );
+        GameRequests.leaveHall( activity, new LeaveHallCallback(this) );
 		 break;
-	case R.id.out_hall:
+	case R.id.hall_dismiss_btn:
 		activity.showLoading();
         GameRequests.resumeLeagueHeroArmy( activity, new ResumeHeroArmyCallback2(this) );
 		 break;

@@ -85,7 +85,7 @@ class HeroListAdapter2 extends BaseAdapter {
                 holder.icon.setImageResource(2130837732);
             }
             // The name is parsed as HTML, so markup in it is rendered rather than shown as text.
-            holder.name.setText(Html.fromHtml(hero.name));
+            holder.name.setText(Html.fromHtml(hero.showName));
             holder.rank.setText("" + hero.level);
             holder.detail.setText(hero.hpStatusView);
             holder.description.setText(hero.armyName);

@@ -165,7 +165,7 @@ public class HospitalActivity extends LoginRequiredActivity
     public void loadData()
     {
          showLoading();
-         GameRequests.requestHospitalInfo(this, new HospitalDataCallback(this));
+         GameRequests.getHospital(this, new HospitalDataCallback(this));
     }
    
     @Override

@@ -18,23 +18,23 @@ class HospitalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.button_buy:
+            case R.id.action_button:
                 // Each request shows the loading dialog, and its callback dismisses it.
-                activity.showLoadingDialog();
+                activity.showLoading();
                 // The tag must hold an Integer hero id. A null tag throws when unboxed.
                 int hid = (Integer) view.getTag();
                 GameRequests.treatHero(activity, hid, new TreatHeroCallback4(this));
                 break;
-            case R.id.button_buycao:
-                activity.showLoadingDialog();
+            case R.id.hospital_use_button:
+                activity.showLoading();
                 GameRequests.getMedicPointInfo(activity, new MedicPointInfoCallback(this));
                 break;
-            case R.id.button_one_buy:
-                activity.showLoadingDialog();
+            case R.id.hospital_buy_button:
+                activity.showLoading();
                 GameRequests.getTreatHeroList(activity, new TreatHeroListCallback(this));
                 break;
-            case R.id.back:
-            case R.id.title:
+            case R.id.toptitle_back_button:
+            case R.id.toptitle_close_button:
                 activity.finish();
                 break;
         }

@@ -50,8 +50,8 @@ class HotelHeroListCallback implements ResponseCallback {
 						activity.tavernItems.add(hero);
 					}
 					
-					activity.tavernAdapter.setArmies(activity.tavernItems);					
-					activity.tavernAdapter.setFull(isHeroFull);
+					activity.tavernAdapter.setHeroes(activity.tavernItems);					
+					activity.tavernAdapter.setBusy(isHeroFull);
 					// Setting the adapter again rebinds every row with the new data and full flag.
 					activity.tavernList.setAdapter(activity.tavernAdapter);
 

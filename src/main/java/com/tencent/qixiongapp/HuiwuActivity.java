@@ -92,8 +92,8 @@ public class HuiwuActivity extends LoginRequiredActivity
         showLoading();
 
         // 获取信息
-        GameRequests.requestHuiwuInfo(this, new HuiwuEnterCallback(this));
-        GameRequests.requestHuiwuHeroes(this, new HuiwuHeroesCallback(this));
+        GameRequests.enterMainInterface(this, new HuiwuEnterCallback(this));
+        GameRequests.showInterfaceHeros(this, new HuiwuHeroesCallback(this));
     }
 
     /**

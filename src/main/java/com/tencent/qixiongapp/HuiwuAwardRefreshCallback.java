@@ -25,7 +25,7 @@ class HuiwuAwardRefreshCallback implements ResponseCallback {
 	@Override
 	public void onResult(int intent, HashMap map) {
 		// The loading dialog is closed first so it goes away whatever the outcome.
-		DialogUtil.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("HuiwuActivity", "aAddAward->aEnterMainInterface "+intent + ", " + map);
 		if (intent == 0) {
 			try {

@@ -18,21 +18,21 @@ class HuiwuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.title_bar_back_btn:
-		case R.id.title_bar_back_btn_1:
+		case R.id.toptitle_back_button:
+		case R.id.toptitle_close_button:
 			activity.finish();
 			break;
-		case R.id.reward_button:
+		case R.id.huiwu_reward_button:
 			GameRequests.addAward(activity, new HuiwuAddAwardCallback(this));
 			break;
-		case R.id.set_button:
+		case R.id.huiwu_exit_button:
 			Intent intent1 = new Intent();
 			intent1.setClass(activity, SelectJingXiangActivity.class);
 			// Request code 1 here and 2 for the ranking screen, so their results can be told
 			// apart.
 			activity.startActivityForResult(intent1, 1);
 			break;
-		case R.id.ranking_button:
+		case R.id.huiwu_join_button:
 			// The ranking screen opens only once info has loaded, because curRanking is passed to
 			// it.
 			if (activity.info != null) {

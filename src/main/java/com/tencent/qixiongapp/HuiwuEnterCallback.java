@@ -26,7 +26,7 @@ class HuiwuEnterCallback implements ResponseCallback {
 	public void onResult(int action, HashMap map) {
 		// The loading dialog is closed first, so it goes away on every outcome, including a
 		// non-zero action or a JSON error.
-		DialogUtil.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("HuiwuActivity aEnterMainInterface ",
 				action + ", " + map);
 		if (action == 0) {

@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class HurtRankingActivity extends LoginRequiredActivity
 {
-    List attackData;
+    List<HurtRankingEntry> attackData;
 
-    List defenseData;
+    List<HurtRankingAward> defenseData;
 
     ListView attackList;
 
@@ -57,9 +57,9 @@ public class HurtRankingActivity extends LoginRequiredActivity
     {
         showLoading();
 
-        GameRequests.requestHurtRanking(this, new HurtRankingCallback(this));
+        GameRequests.getHurtRanking(this, new HurtRankingCallback(this));
 
-        GameRequests.requestHurtRankingAward(this, new HurtRankingAwardCallback(this));
+        GameRequests.getRankAwardView(this, new HurtRankingAwardCallback(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ class HurtRankingCallback implements ResponseCallback {
 	
 	@Override
 	public void onResult(int result, HashMap response) {
-		DialogUtil.dismissLoadingDialog();
+		BaseActivity.dismissLoadingDialog();
 		AppLog.info("HurtRankingActivity", " aAGetHurtRanking " + result + ", " + response);
 		if (0 == result) {
 			try {

@@ -25,8 +25,8 @@ class HurtRankingClickListener implements View.OnClickListener {
 			int awardId = (Integer) v.getTag();
 			GameRequests.getWBossRankingAward(activity, awardId, new HurtRankingAwardClaimCallback(this));
 			break;
-		case R.id.title_bar_back_btn_1:
-		case R.id.title_bar_back_btn:
+		case R.id.toptitle_back_button:
+		case R.id.toptitle_close_button:
 			activity.finish();
 			break;
 		default:

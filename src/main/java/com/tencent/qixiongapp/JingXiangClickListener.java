@@ -26,7 +26,7 @@ class JingXiangClickListener implements View.OnClickListener {
 			//显示等待提示
 			activity.showLoading();
 			// Sends the current selectedIds; the save callback reloads the screen on success.
-			GameRequests.accelerateBabelWipe(activity, activity.selectedIds, new JingXiangSaveCallback(this));
+			GameRequests.saveInterfaceHeroes(activity, activity.selectedIds, new JingXiangSaveCallback(this));
 			break;
 		case R.id.add_hero:
 			intent = new Intent();

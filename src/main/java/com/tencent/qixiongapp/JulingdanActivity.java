@@ -48,7 +48,7 @@ public class JulingdanActivity extends LoginRequiredActivity
         countInput.setMinNum(defaultValue);
         // Selecting the whole text lets the first keystroke replace the prefilled value.
         countInput.setSelection(0, countInput.getText().toString().length());
-        GameRequests.requestJulingdanInfo(this, new JulingdanInfoCallback(this, view, limit));
+        GameRequests.getReplacementMsg(this, new JulingdanInfoCallback(this, view, limit));
 
         Button ok = (Button) view.findViewById(R.id.number_selector_ok_button);
         Button cancel = (Button) view.findViewById(R.id.number_selector_cancel_button);
@@ -78,7 +78,7 @@ public class JulingdanActivity extends LoginRequiredActivity
             {
                 count = Integer.valueOf(countInput.getText().toString());
             }
-            GameRequests.receiveJulingdan(this, count, new JulingdanReplacementCallback(this));
+            GameRequests.getReplacementItem(this, count, new JulingdanReplacementCallback(this));
         }
 
     }
@@ -86,7 +86,7 @@ public class JulingdanActivity extends LoginRequiredActivity
     @Override
     public void loadData()
     {
-        GameRequests.requestJulingdanPerDay(this, new JulingdanPerDayCallback(this));
+        GameRequests.getPerDayItem(this, new JulingdanPerDayCallback(this));
     }
 
     /**
@@ -94,7 +94,7 @@ public class JulingdanActivity extends LoginRequiredActivity
      */
     final void loadInfo()
     {
-        GameRequests.requestJulingdanSkill(this, new JulingdanSkillCallback(this));
+        GameRequests.getSkillItem(this, new JulingdanSkillCallback(this));
     }
 
     @Override

@@ -14,13 +14,13 @@ class JulingdanClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Both back and title close the screen with RESULT_OK.
     switch (v.getId()) {
-      case R.id.back:
-      case R.id.title:
+      case R.id.toptitle_back_button:
+      case R.id.toptitle_close_button:
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
         break;
 
-      case R.id.consume_add:
+      case R.id.number_selector_ok_button:
         // Empty or multi-digit text counts as 1, so a tap on + shows 2.
         int count = 1;
         if (activity.countInput.getText().toString() != null
@@ -39,7 +39,7 @@ class JulingdanClickListener implements View.OnClickListener {
           activity.limitText.setText((count * activity.info.useCash) + "");
         }
         break;
-      case R.id.consume_sub:
+      case R.id.number_selector_cancel_button:
         count = 1;
         if (activity.countInput.getText().toString() != null
             && activity.countInput.getText().toString().length() != 0) {
@@ -56,8 +56,8 @@ class JulingdanClickListener implements View.OnClickListener {
         }
         break;
 
-      case R.id.retry:
-        // Reloads the replacement info.
+      case R.id.replace_receive_button:
+        // Claims today's free pills; the callback reloads the counts.
         activity.loadInfo();
         break;
     }

@@ -34,7 +34,7 @@ class MedicPointDialogClickListener implements View.OnClickListener {
                 int checkedId = radioGroup.getCheckedRadioButtonId();
                 int id = parent.parent.activity.getItemId(checkedId);
                 int cost = parent.parent.activity.getItemCost(checkedId);
-                parent.parent.activity.showLoadingDialog();
+                parent.parent.activity.showLoading();
                 GameRequests.addSelectMedicPoint(parent.parent.activity, id, cost, opt, new AddMedicPointCallback(this));
                 // The dialog closes right after the request is sent. The result arrives in
                 // AddMedicPointCallback.

@@ -46,7 +46,7 @@ class MedicPointInfoCallback implements ResponseCallback {
 
                     // Both views come from the dialog's content view. The listener reads them only
                     // when OK is pressed.
-                    RadioButton checkBox = (RadioButton) view.findViewById(R.id.radio_button);
+                    RadioButton checkBox = (RadioButton) view.findViewById(R.id.hospital_cost_money_text);
                     RadioGroup group = (RadioGroup) view.findViewById(R.id.rb_buy);
 
                     View.OnClickListener listener = new MedicPointDialogClickListener(MedicPointInfoCallback.this, checkBox, group, conf);

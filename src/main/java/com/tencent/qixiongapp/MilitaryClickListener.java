@@ -14,8 +14,8 @@ class MilitaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back:
-            case R.id.back_text: // 关闭
+            case R.id.toptitle_back_button:
+            case R.id.toptitle_close_button: // 关闭
                 // RESULT_OK is set before finishing, so the caller sees success from either back
                 // control.
                 activity.setResult(Activity.RESULT_OK);

@@ -27,19 +27,19 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// tab fires TabChangeListener, which sets the pager to the same page.
 		switch (position) {
 		case 0:
-			activity.tabGroup.check(R.id.radio_tab0);
+			activity.tabGroup.check(R.id.tab1);
 			break;
 		case 1:
-			activity.tabGroup.check(R.id.radio_tab1);
+			activity.tabGroup.check(R.id.tab2);
 			break;
 		case 2:
-			activity.tabGroup.check(R.id.radio_tab2);
+			activity.tabGroup.check(R.id.tab3);
 			break;
 		case 3:
-			activity.tabGroup.check(R.id.radio_tab3);
+			activity.tabGroup.check(R.id.tab4);
 			break;
 		case 4:
-			activity.tabGroup.check(R.id.radio_tab4);
+			activity.tabGroup.check(R.id.tab5);
 			break;
 		}
 	}

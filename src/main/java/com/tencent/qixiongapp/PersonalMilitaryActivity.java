@@ -49,7 +49,7 @@ public class PersonalMilitaryActivity extends LoginRequiredActivity
     public void loadData()
     {
         showLoading();
-        GameRequests.requestMilitaryInfo(this, new MilitaryEnterCallback(this));
+        GameRequests.getCombatList(this, new MilitaryEnterCallback(this));
     }
 
     @Override

@@ -12,10 +12,10 @@ class PowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The back icon and back text both close the screen. Other ids do nothing.
+        // Both header buttons close the screen. Other ids do nothing.
         switch (view.getId()) {
-            case R.id.back:
-            case R.id.back_text: // 关闭
+            case R.id.btn_refresh:
+            case R.id.btn_close: // 关闭
                 activity.finish();
                 break;
         }

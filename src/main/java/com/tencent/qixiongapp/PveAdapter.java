@@ -114,9 +114,9 @@ public class PveAdapter extends BaseAdapter {
 			holder.secondStatusView.setText("已战胜");
 		}
 
-		// time goes to TimeUtil.formatSeconds, so it is treated as a count of seconds.
+		// time is a count of seconds in a string, so it goes to TimeUtil.formatTime.
 		holder.timeView.setText(TimeUtil
-				.formatSeconds(((BattleRecord) items.get(position)).time));
+				.formatTime(((BattleRecord) items.get(position)).time));
 
 		// Set on every bind so a recycled view never keeps another row's check state.
 		selectedItem = (BattleRecord) getItem(position);

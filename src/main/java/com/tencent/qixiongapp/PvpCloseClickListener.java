@@ -17,8 +17,8 @@ class PvpCloseClickListener implements OnClickListener {
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.top_bar:
-		case R.id.top_bar_text: {
+		case R.id.btn_close:
+		case R.id.btn_refresh: {
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 			break;

@@ -43,6 +43,7 @@ public class PvpPveActivity extends LoginRequiredActivity {
 		{
 			items.add(new StringPair("轩辕会武", "君主≥45级可挑战"));
 			items.add(new StringPair("百战千军", "君主≥20级可挑战"));
+			items.add(new StringPair("活动报名", "古迹争夺战"));
 		}
 		else
 		{

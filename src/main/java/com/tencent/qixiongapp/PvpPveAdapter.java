@@ -84,6 +84,11 @@ public class PvpPveAdapter extends BaseAdapter {
 				} else
 					l = new BaizhanClickListener(this);
 				break;
+			case 2:
+				h.iconView.setImageDrawable(activity.getResources()
+						.getDrawable(R.drawable.relics_fight_activity_icon));
+				l = new EventClickListener(this);
+				break;
 
 			// Positions without a case keep the icon already in the view and get no listener.
 			default:

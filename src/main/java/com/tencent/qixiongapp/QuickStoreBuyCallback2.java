@@ -38,13 +38,13 @@ class QuickStoreBuyCallback2 implements ResponseCallback {
                     // Only the first shop entry is used. An empty shopList throws JSONException
                     // here; it is caught and nothing is shown.
                     String str = shopList.getJSONObject(0).getString("shopId");
-                    parent.host.parent.parent.showLoading();
+                    parent.host.parent.activity.showLoading();
                     // The type is flipped for the server: type 1 sends "2", and type 2 sends "1".
-                    GameRequests.buyGood(parent.host.parent.parent, str, parent.host.parent.parent.typeCodeC, (buyType == 1 ? 2 : 1) + "", new QuickStoreResultCallback2(this));
+                    GameRequests.buyGood(parent.host.parent.activity, str, parent.host.parent.activity.typeCodeC, (buyType == 1 ? 2 : 1) + "", new QuickStoreResultCallback2(this));
                     return;
                 }
                 String msg = response.getString("msg");
-                ToastUtil.showToast(parent.host.parent.parent, "网络异常" + msg);
+                ToastUtil.showToast(parent.host.parent.activity, "网络异常" + msg);
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -23,26 +23,26 @@ class QuickStoreDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Type is 2 unless source1 is checked. choiceOne and choiceTwo are parsed as ints, so
+        // Type is 2 unless fast_cash is checked. choiceOne and choiceTwo are parsed as ints, so
         // non-numeric text throws NumberFormatException. Either type needs at least 20.
         int type = 2;
         switch (view.getId()) {
-            case R.id.commit:
-                if (((RadioButton) dialogView.findViewById(R.id.source1)).isChecked()) {
+            case R.id.dialog_confirm_btn:
+                if (((RadioButton) dialogView.findViewById(R.id.fast_cash)).isChecked()) {
                     type = 1;
                 }
-                if ((type == 1) && (Integer.parseInt(host.parent.parent.choiceOne) < 20)) {
-                    ToastUtil.showToast(host.parent.parent, "元宝数量不足");
-                } else if ((type == 2) && (Integer.parseInt(host.parent.parent.choiceTwo) < 20)) {
-                    ToastUtil.showToast(host.parent.parent, "点卷数量不足");
+                if ((type == 1) && (Integer.parseInt(host.parent.activity.choiceOne) < 20)) {
+                    ToastUtil.showToast(host.parent.activity, "元宝数量不足");
+                } else if ((type == 2) && (Integer.parseInt(host.parent.activity.choiceTwo) < 20)) {
+                    ToastUtil.showToast(host.parent.activity, "点卷数量不足");
                 } else {
-                    host.parent.parent.showLoading();
-                    GameRequests.getQuickStore(host.parent.parent, "QUICK_STORE_ZHUANYUNFU", new QuickStoreBuyCallback2(this, type));
+                    host.parent.activity.showLoading();
+                    GameRequests.getQuickStore(host.parent.activity, "QUICK_STORE_ZHUANYUNFU", new QuickStoreBuyCallback2(this, type));
                 }
                 // The dialog closes on every commit path, including a refused one.
                 dialog.cancel();
                 return;
-            case R.id.cancel:
+            case R.id.dialog_cancel_btn:
                 dialog.cancel();
                 return;
             default:

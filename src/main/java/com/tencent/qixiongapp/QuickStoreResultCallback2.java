@@ -29,13 +29,13 @@ class QuickStoreResultCallback2 implements ResponseCallback {
                 if (i == 0) {
                     // The count is incremented before it is shown. For example, a count of 4
                     // becomes 5 and the view reads "5".
-                    parent.parent.host.parent.parent.descView.setText(new StringBuilder().append(++parent.parent.host.parent.parent.count).append("").toString());
-                    parent.parent.host.parent.parent.actionButton.setText("转运");
-                    ToastUtil.showToast(parent.parent.host.parent.parent, "购买成功");
+                    parent.parent.host.parent.activity.descView.setText(new StringBuilder().append(++parent.parent.host.parent.activity.count).append("").toString());
+                    parent.parent.host.parent.activity.actionButton.setText("转运");
+                    ToastUtil.showToast(parent.parent.host.parent.activity, "购买成功");
                     return;
                 }
                 String str = response.getString("msg");
-                ToastUtil.showToast(parent.parent.host.parent.parent, "网络异常" + str);
+                ToastUtil.showToast(parent.parent.host.parent.activity, "网络异常" + str);
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();

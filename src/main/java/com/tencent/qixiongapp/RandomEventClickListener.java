@@ -18,13 +18,13 @@ class RandomEventClickListener implements OnClickListener {
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.top_bar:
-		case R.id.top_bar_text: {
+		case R.id.button1:
+		case R.id.button_right: {
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 			break;
 		}
-		case R.id.event_create_btn: {
+		case R.id.btn_lucky: {
 			// One button, two requests chosen by count: changeLuck while count is above zero, else
 			// getCastleRes for the choice dialog.
 			if (activity.count > 0) {

@@ -15,14 +15,16 @@ class RecruitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_increase:
+		case R.id.troop_minus:
 			activity.amountInput.setText("1");
 			break;
 
 		// Fills in the smallest of the three limits. Example: 1000/30=33 and 500/20=25, with
 		// populationCost 40 but only 500-480=20 room, gives 20. A zero amount makes its limit 0.
-		case R.id.btn_decrease:
+		case R.id.troop_max:
 			// 满足全部条件的最大数量
+			// copperAmount and foodAmount hold the need for the shown count; take them per unit.
+			activity.updateCosts(1);
 			int amount1, amount2, amount3;
 			if(activity.copperAmount == 0) {
 				amount1 = 0;
@@ -56,7 +58,7 @@ class RecruitClickListener implements View.OnClickListener {
 			activity.amountInput.setText(""+amount);
 			break;
 
-		case R.id.btn_ok:
+		case R.id.troop_add:
 			// 生产兵力
 			if(activity.armyLevel == -1) {
 				new AlertDialog.Builder(activity).setTitle("提示").setMessage("请先选择兵种")

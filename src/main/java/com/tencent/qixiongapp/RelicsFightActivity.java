@@ -36,7 +36,7 @@ public class RelicsFightActivity extends LoginRequiredActivity {
 	}
 
 	private View.OnClickListener clickListener = new FinishClickListener(this);
-	private RelicsFightAdapter adapter;
+	RelicsFightAdapter adapter;
 
 	private ListView listView;
 	public TextView titleView;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends each group to activity.items in response order.
+ * Replaces activity.items with the groups, in response order, and redraws the list.
  */
 class RelicsGroupListCallback implements ResponseCallback {
     final RelicsFightActivity activity;
@@ -31,6 +31,7 @@ class RelicsGroupListCallback implements ResponseCallback {
                 if (i == 0) {
                     JSONObject data = response.getJSONObject("data");
                     JSONArray groupList = data.getJSONArray("groupList");
+                    activity.items.clear();
                     // A malformed entry throws JSONException. Entries parsed before it stay added,
                     // and isApplyUser is then not read.
                     for (int j = 0; j < groupList.length(); j++) {
@@ -38,6 +39,7 @@ class RelicsGroupListCallback implements ResponseCallback {
                         TeamPairInfo teamPairInfo = new TeamPairInfo(item);
                         activity.items.add(teamPairInfo);
                     }
+                    activity.adapter.notifyDataSetChanged();
                     // isApplyUser is read from the top-level response, not from data. The title
                     // only changes when it is positive.
                     if (response.getInt("isApplyUser") > 0) {

@@ -17,8 +17,8 @@ class SeedClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imageBack:
-            case R.id.banner_back:
+            case R.id.button1:
+            case R.id.button_right:
                 activity.finish();
                 return;
             case R.id.plus:
@@ -34,7 +34,7 @@ class SeedClickListener implements View.OnClickListener {
                 activity.countInput.setText(str5);
                 activity.updateCostText();
                 return;
-            case R.id.min:
+            case R.id.subtract:
                 int i = activity.getInputCount();
                 String newCount;
                 // The count never drops below 1.
@@ -47,10 +47,10 @@ class SeedClickListener implements View.OnClickListener {
                 activity.updateCostText();
                 return;
             // Clearing does not recompute the cost, unlike plus and min.
-            case R.id.clear_input:
+            case R.id.editText1:
                 activity.countInput.setText("");
                 return;
-            case R.id.plant:
+            case R.id.button3:
                 // A selectedSeed of 0 means no seed is selected, so no request is sent.
                 if (activity.selectedSeed == 0) {
                     ToastUtil.showToast(activity, "请选择种子");

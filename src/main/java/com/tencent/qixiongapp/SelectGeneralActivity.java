@@ -29,12 +29,12 @@ public class SelectGeneralActivity extends LoginRequiredActivity {
 		}
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_select_generals);
-		// Extras are optional. Without them requestCode stays 0 and pveType stays -1. If extras
+		// Extras are optional. Without them requestCode stays 0 and mode stays -1. If extras
 		// exist but lack a key, Bundle.getInt gives 0 for that key.
 		Bundle intentData = getIntent().getExtras();
 		if (intentData != null) {
 			requestCode = intentData.getInt("requestCode");
-			pveType = intentData.getInt("pveType");
+			mode = intentData.getInt("pveType");
 		}
 		initViews();
 
@@ -76,7 +76,11 @@ public class SelectGeneralActivity extends LoginRequiredActivity {
 		}
 	}
 
-	int pveType = -1;
+	/**
+	 * The opener's "pveType" extra: 1 checks every pick for troops and idleness, 2 allows one
+	 * idle hero.
+	 */
+	int mode = -1;
 
 	private void initViews() {
 		TextView titleView = (TextView) findViewById(R.id.textView_title);

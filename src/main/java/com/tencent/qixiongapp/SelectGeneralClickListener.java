@@ -22,7 +22,7 @@ class SelectGeneralClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View button) {
 		switch(button.getId()) {
-		case R.id.general_btn_confirm:
+		case R.id.button3:
 			// No adapter means the list never loaded, so there is nothing to confirm.
 			if (activity.adapter == null) {
 				activity.finish();
@@ -82,21 +82,21 @@ class SelectGeneralClickListener implements View.OnClickListener {
 			}
 			break;
 		// Back, cancel and close finish without setting a result.
-		case R.id.general_btn_back:
-		case R.id.general_btn_cancel:
+		case R.id.button1:
+		case R.id.cancel:
 			activity.finish();
 			break;
-		case R.id.bt_select_idle:
+		case R.id.auto_select:
 			if (activity.adapter != null) {
 				activity.adapter.selectIdleHeroes();
 			}
 			break;
-		case R.id.bt_cancel:
+		case R.id.button6:
 			if (activity.adapter != null) {
 				activity.adapter.clearSelection();
 			}
 			break;
-		case R.id.general_btn_close:
+		case R.id.button_right:
 			activity.finish();
 			break;
 		}

@@ -40,8 +40,8 @@ public class SelectJingXiangActivity extends LoginRequiredActivity {
 	private void initViews() {
 		TextView titleView = (TextView) findViewById(R.id.textView_title);
 		titleView.setText("镜像设置");
-		leftButton = (Button) findViewById(R.id.button1);
-		rightButton = (Button) findViewById(R.id.button_right);
+		leftButton = (Button) findViewById(R.id.general_btn_back);
+		rightButton = (Button) findViewById(R.id.general_btn_cancel);
 		leftButton.setOnClickListener(clickListener);
 		rightButton.setOnClickListener(clickListener);
 		heroGrid = (GridView) findViewById(R.id.gridView1);
@@ -97,7 +97,7 @@ public class SelectJingXiangActivity extends LoginRequiredActivity {
 	@Override
 	public void loadData() {
 		showLoading();
-		GameRequests.getMirrorInfo(this, new JingXiangMirrorCallback(
+		GameRequests.showInterfaceHeros(this, new JingXiangMirrorCallback(
 				this));
 	}
 

@@ -16,8 +16,8 @@ class SelectTargetClickListener implements View.OnClickListener {
 
 	public void onClick(final View v) {
 		switch (v.getId()) {
-		case R.id.btnBack:
-		case R.id.btnHome:
+		case R.id.button1:
+		case R.id.button_right:
 			activity.finish();
 			break;
 		case R.id.btnSelect:

@@ -37,7 +37,7 @@ class StartCombatDialogListener implements View.OnClickListener {
 			// With empty input the dialog stays open and only a toast is shown.
 			if (parent.activity.numInput.getText().toString().length() == 0) {
 				ToastUtil.showToast(parent.activity, "关卡数不能为空");
-			} else if (parent.activity.validLevelInput) {
+			} else if (parent.activity.levelInputValid) {
 				GameRequests.startCombatAuto(parent.activity, sendCode,
 						parent.activity.numInput.getText().toString(),
 						new StartCombatAutoCallback(this));

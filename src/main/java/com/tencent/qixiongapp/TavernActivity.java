@@ -22,7 +22,7 @@ public class TavernActivity extends LoginRequiredActivity {
 	private TimerTask refreshTask;
 	
 	/**
-	 * The same listener instance handles the buy, sell and card buttons.
+	 * The same listener instance handles the back, home and refresh-card buttons.
 	 */
 	private View.OnClickListener clickListener = new TavernClickListener(this);
 
@@ -39,14 +39,14 @@ public class TavernActivity extends LoginRequiredActivity {
         TextView title = (TextView)findViewById(R.id.text_title);
         title.setText("酒馆");
         
-        Button buy = (Button)findViewById(R.id.button_buy);
-        Button sell = (Button)findViewById(R.id.button_sell);
+        Button buy = (Button)findViewById(R.id.btnBack);
+        Button sell = (Button)findViewById(R.id.btnHome);
         buy.setOnClickListener(clickListener);
         sell.setOnClickListener(clickListener);
         
         titleView = (TextView)findViewById(R.id.text_card_tips);
         statusView = (TextView) findViewById(R.id.text_card_need);
-        actionButton = (Button)findViewById(R.id.btn_buy_card);
+        actionButton = (Button)findViewById(R.id.btnFreshHeros);
         actionButton.setOnClickListener(clickListener);
         
         tavernList = (ListView)findViewById(R.id.list_heros);
@@ -65,7 +65,7 @@ public class TavernActivity extends LoginRequiredActivity {
     
     @Override
     public void loadData() {
-    	GameRequests.getHotelHeroList(this, new TavernHeroListCallback(this));
+    	GameRequests.getHotelHeroList(this, new HotelHeroListCallback(this));
 	}
     
     /**

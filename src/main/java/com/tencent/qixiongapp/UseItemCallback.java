@@ -19,7 +19,7 @@ class UseItemCallback implements ResponseCallback {
 
     /**
      * No loading dialog is involved here. On success the server's data.res text is shown and
-     * loadData2 reloads.
+     * reloadData reloads.
      */
     @Override
     public void onResult(int ret, HashMap resultData)
@@ -34,7 +34,7 @@ class UseItemCallback implements ResponseCallback {
                     JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
                     String str = localJSONObject2.getString("res");
                     ToastUtil.showToast(listener.activity, str);
-                    listener.activity.loadData2();
+                    listener.activity.reloadData();
                     return;
                 }
                 ToastUtil.showToast(listener.activity, localJSONObject1.getString("msg"));

@@ -42,7 +42,7 @@ class VipCallback implements ResponseCallback {
 					if (jo.has("is7Vip"))
 					 	use7Vip = jo.getInt("is7Vip");
 					if (use7Vip == 1) {
-						ChallengeActivity.applyVipDiscount(parent.activity, 1);
+						parent.activity.loadFloor(1);
 					} else {
 						GameRequests.getAccelerateBabelMsg(parent.activity, new ChallengeInfoDialogCallback(this));
 					}										

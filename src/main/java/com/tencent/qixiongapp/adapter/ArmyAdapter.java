@@ -35,9 +35,9 @@ public class ArmyAdapter extends BaseAdapter {
     }
 
     /**
-     * Redraws at once. c must index the selected group's armyList, or binding that row throws.
+     * Redraws at once. c must index the selected group's subArmies, or binding that row throws.
      */
-    public void setSelection( int g, int c ) {
+    public void setSelected( int g, int c ) {
 
         selectedGroup = g;
         selectedChild = c;
@@ -46,9 +46,9 @@ public class ArmyAdapter extends BaseAdapter {
     }
 
     /**
-     * Does not notify. Call notifyDataSetChanged or setSelection for the new list to show.
+     * Does not notify. Call notifyDataSetChanged or setSelected for the new list to show.
      */
-    public void setItems(List data) {
+    public void setArmies(List data) {
         items = data;
 
 
@@ -85,18 +85,18 @@ public class ArmyAdapter extends BaseAdapter {
         }
 
         // drop the 4-character file extension to get the drawable name
-        picPath = ((Army.army)((Army)items.get( position )).armyList.get(0)).picPath;
+        picPath = ((Army.army)((Army)items.get( position )).subArmies.get(0)).picPath;
         // Needs a non-empty armyList and a picPath of at least 4 chars, e.g. "a.png" becomes "a".
         int pic = PrefsUtil.getDrawableId( context, picPath.substring( 0, picPath.length()-4 ) );
 
         holder.icon.setImageResource(pic);
         if ( position != selectedGroup ) {
-            holder.name.setText(((Army.army)((Army)items.get(position)).armyList.get(0)).name);
+            holder.name.setText(((Army.army)((Army)items.get(position)).subArmies.get(0)).name);
 
             convertView.setBackgroundColor( context.getResources().getColor( R.color.semiwhite ) );
         } else {
             // The name follows the selected child, but the icon above always comes from child 0.
-            holder.name.setText(((Army.army)((Army)items.get(selectedGroup)).armyList.get(selectedChild)).name);
+            holder.name.setText(((Army.army)((Army)items.get(selectedGroup)).subArmies.get(selectedChild)).name);
 
             convertView.setBackgroundResource(R.drawable.btn_selected_purple2);
         }

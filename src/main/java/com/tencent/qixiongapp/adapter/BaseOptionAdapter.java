@@ -61,13 +61,13 @@ public View buildOptionView( RechargeInfo vo ) {
 	headerText.setText( TimeUtil.formatSeconds( vo.remainTime ) );
 
 	((RadioButton)v.findViewById( R.id.option1 )).setText( ((RechargeItem)vo.options.get(0)).time +" (消耗"+((RechargeItem)vo.options.get(0)).money+"点卷或元宝)" );
-	((RadioButton)v.findViewById( R.id.option2 )).setText( "减少"+TimeUtil.formatSeconds( ((RechargeItem)vo.options.get(1)).time )+" (消耗"+((RechargeItem)vo.options.get(1)).money+"点卷或元宝)" );
-	((RadioButton)v.findViewById( R.id.option3 )).setText( "减少"+TimeUtil.formatSeconds( ((RechargeItem)vo.options.get(2)).time )+" (消耗"+((RechargeItem)vo.options.get(2)).money+"点卷或元宝)" );
-	((RadioButton)v.findViewById( R.id.option4 )).setText( "减少"+TimeUtil.formatSeconds( ((RechargeItem)vo.options.get(3)).time )+" (消耗"+((RechargeItem)vo.options.get(3)).money+"点卷或元宝)" );
-	((RadioButton)v.findViewById( R.id.option5 )).setText( "减少"+TimeUtil.formatSeconds( ((RechargeItem)vo.options.get(4)).time )+" (消耗"+((RechargeItem)vo.options.get(4)).money+"点卷或元宝)" );
+	((RadioButton)v.findViewById( R.id.option2 )).setText( "减少"+TimeUtil.formatTime( ((RechargeItem)vo.options.get(1)).time )+" (消耗"+((RechargeItem)vo.options.get(1)).money+"点卷或元宝)" );
+	((RadioButton)v.findViewById( R.id.option3 )).setText( "减少"+TimeUtil.formatTime( ((RechargeItem)vo.options.get(2)).time )+" (消耗"+((RechargeItem)vo.options.get(2)).money+"点卷或元宝)" );
+	((RadioButton)v.findViewById( R.id.option4 )).setText( "减少"+TimeUtil.formatTime( ((RechargeItem)vo.options.get(3)).time )+" (消耗"+((RechargeItem)vo.options.get(3)).money+"点卷或元宝)" );
+	((RadioButton)v.findViewById( R.id.option5 )).setText( "减少"+TimeUtil.formatTime( ((RechargeItem)vo.options.get(4)).time )+" (消耗"+((RechargeItem)vo.options.get(4)).money+"点卷或元宝)" );
 
-	((RadioButton)v.findViewById( R.id.cash )).setText( vo.cash+"" );
-	((RadioButton)v.findViewById( R.id.paypoint )).setText( vo.payPoint+"" );
+	((RadioButton)v.findViewById( R.id.fast_cash )).setText( vo.cash+"" );
+	((RadioButton)v.findViewById( R.id.fast_pay_point )).setText( vo.payPoint+"" );
 
 	return v;
 }

@@ -26,9 +26,9 @@ class BuildingDialogClickListener
 
     @Override
     public void onClick(View v) {
-        // The left button cancels the queued upgrade; the right button only closes the dialog.
+        // Confirm cancels the queued upgrade; cancel only closes the dialog.
         switch (v.getId()) {
-            case R.id.left_button:
+            case R.id.confirm:
                 adapterHolder.owner.requestData();
                 // The clicked view's tag must hold an Integer queue id, or the unboxing throws.
                 int queueId = (Integer) v.getTag();
@@ -39,7 +39,7 @@ class BuildingDialogClickListener
                 // The dialog closes at once; the reply is handled later by CancelBuildingCallback.
                 dialog.cancel();
                 break;
-            case R.id.right_button:
+            case R.id.cancel:
                 dialog.cancel();
                 break;
         }

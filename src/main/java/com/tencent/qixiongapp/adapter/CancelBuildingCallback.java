@@ -40,7 +40,7 @@ class CancelBuildingCallback
                     if (response.getInt("ret") == 0) {
                         // On success the owner reloads its data instead of patching the single
                         // row.
-                        parentListener.adapterHolder.owner.callback.requestData();
+                        parentListener.adapterHolder.owner.callback.loadData();
                     } else {
                         String msg = response.getString("msg");
                         // Tags are stripped from the server message before it is shown after 操作失败.

@@ -99,7 +99,7 @@ public class CastleAdapter extends BaseOptionAdapter
     // refreshes the header.
     if (position == -1)
     {
-      this.callback.requestData();
+      this.callback.loadData();
       return;
     }
     // An empty list ignores ticks. Otherwise the position must be inside the list.

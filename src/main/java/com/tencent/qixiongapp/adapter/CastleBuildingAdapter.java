@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.tencent.qixiongapp.R;
+import com.tencent.qixiongapp.model.BuildingInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.ui.TimerTextView;
 import com.tencent.qixiongapp.util.TimeUtil;
@@ -38,8 +39,8 @@ class CastleBuildingAdapter
     void startSpeedUp(int pos) {
         // The row's currentTime and position are read now, when the request is built, and sent
         // with the refetch.
-        final int    currentTime      = items.get(pos).currentTime;
-        final String buildingPosition = items.get(pos).position;
+        final int    currentTime      = ((BuildingInfo)items.get(pos)).currentTime;
+        final String buildingPosition = ((BuildingInfo)items.get(pos)).position;
 
         //加速后，尝试去刷新信息
         GameRequests.selectCastleBuilding(context, currentTime + "", buildingPosition, new RefreshBuildingCallback(CastleBuildingAdapter.this, pos));
@@ -53,13 +54,13 @@ class CastleBuildingAdapter
     @Override
     public void onOptionSelected(int pos) {
         if (pos != -1) {
-            int currLeftTime = items.get(pos).remainSeconds;
-            items.get(pos).remainSeconds = currLeftTime - 1;
+            int currLeftTime = ((BuildingInfo)items.get(pos)).remainSeconds;
+            ((BuildingInfo)items.get(pos)).remainSeconds = currLeftTime - 1;
             if (headerText != null) {
-                headerText.setText(TimeUtil.formatSeconds(items.get(pos).remainSeconds));
+                headerText.setText(TimeUtil.formatSeconds(((BuildingInfo)items.get(pos)).remainSeconds));
             }
         } else {
-            callback.requestData();
+            callback.loadData();
         }
     }
 
@@ -92,10 +93,10 @@ class CastleBuildingAdapter
         }
 
 
-        holder.levelText.setText(items.get(position).level + "级" + items.get(position).buildingName);
-        holder.nextLevelText.setText((items.get(position).level + 1) + "级" + items.get(position).buildingName);
-        holder.nameText.setText(items.get(position).nextLevelDesc);
-        List buildingLimits = items.get(position).limitList;
+        holder.levelText.setText(((BuildingInfo)items.get(position)).level + "级" + ((BuildingInfo)items.get(position)).buildingName);
+        holder.nextLevelText.setText((((BuildingInfo)items.get(position)).level + 1) + "级" + ((BuildingInfo)items.get(position)).buildingName);
+        holder.nameText.setText(((BuildingInfo)items.get(position)).nextLevelDesc);
+        List buildingLimits = ((BuildingInfo)items.get(position)).limitList;
         String reqStr = "";
         // Builds for example "A(等级3) B(等级2) " with a trailing space. An empty limitList gives an
         // empty string.
@@ -105,7 +106,7 @@ class CastleBuildingAdapter
         }
         holder.requirementText.setText(reqStr);
 
-        List resourceCosts = items.get(position).consumeList;
+        List resourceCosts = ((BuildingInfo)items.get(position)).consumeList;
         String costStr = "";
         for (int i = 0; i < resourceCosts.size(); i++) {
             // The amount follows the name with no separator, so name "A" and amount 500 give "A500
@@ -119,13 +120,13 @@ class CastleBuildingAdapter
 
 
         //设置升级按钮状态的改变
-        if (!"FINISH".equals(items.get(position).status)) {
+        if (!"FINISH".equals(((BuildingInfo)items.get(position)).status)) {
             //显示加速
             holder.speedUpButton.setVisibility(View.VISIBLE);
             // Any status other than "FINISH" counts as in progress. In that case the button reads
             // 加速 and its plain tag is the queueId instead of the castleBuildingId.
             holder.upgradeButton.setText("加速");
-            holder.upgradeButton.setTag(items.get(position).queueId);
+            holder.upgradeButton.setTag(((BuildingInfo)items.get(position)).queueId);
             holder.speedUpButton.setOnClickListener(buildingClickListener);
             // tag_fourth tells the timer block below whether to run (1) or stop (0). tag_fifth
             // keeps the list position.
@@ -134,7 +135,7 @@ class CastleBuildingAdapter
         } else {
             holder.speedUpButton.setVisibility(View.GONE);
             holder.upgradeButton.setText("升级");
-            holder.upgradeButton.setTag(items.get(position).castleBuildingId);
+            holder.upgradeButton.setTag(((BuildingInfo)items.get(position)).castleBuildingId);
             holder.speedUpButton.setOnClickListener(null);
             holder.timerText.setTag(R.id.tag_fourth, 0);
             holder.timerText.setTag(R.id.tag_fifth, position);
@@ -142,7 +143,7 @@ class CastleBuildingAdapter
 
         // Every tag is rewritten on each bind because row views are reused for other positions.
         // The click listener reads the position from tag_fifth and the id from the plain tag.
-        holder.speedUpButton.setTag(items.get(position).queueId);
+        holder.speedUpButton.setTag(((BuildingInfo)items.get(position)).queueId);
         holder.speedUpButton.setTag(R.id.tag_fifth, position);
         holder.upgradeButton.setTag(R.id.tag_fifth, position);
 
@@ -151,7 +152,7 @@ class CastleBuildingAdapter
         // This reads back the position stored just above, so tag always equals position here.
         int    tag         = (Integer) holder.timerText.getTag(R.id.tag_fifth);
         // The countdown restarts from the item's remaining seconds on every bind.
-        holder.timerText.setCurrTime(items.get(tag).remainSeconds); //重置初始时间
+        holder.timerText.setCurrTime(((BuildingInfo)items.get(tag)).remainSeconds); //重置初始时间
         if ((Integer) holder.timerText.getTag(R.id.tag_fourth) == 1) {
             // Only in-progress rows get this adapter and a running timer, with a 1000 interval and
             // the row position.

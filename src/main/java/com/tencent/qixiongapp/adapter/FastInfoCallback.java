@@ -29,7 +29,7 @@ class FastInfoCallback implements ResponseCallback {
 		//设置加载完成后隐藏加载提示框
 		clickListener.techAdapter.hideLoading();
 		
-		// The option view comes from the response. Left submits the chosen option; dialog_get_more
+		// The option view comes from the response. Confirm submits the chosen option; exit
 		// only closes the dialog.
 		RechargeInfo info = new RechargeInfo(data);
 		View view = clickListener.techAdapter.buildOptionView(info);
@@ -40,8 +40,8 @@ class FastInfoCallback implements ResponseCallback {
 		
 		builder
 		.setContentView(view)
-		.setLeftButton(R.id.dialog_left, al)
-		.setRightButton(R.id.dialog_get_more, al)
+		.setLeftButton(R.id.confirm, al)
+		.setRightButton(R.id.exit, al)
 		.show();
 	}
 

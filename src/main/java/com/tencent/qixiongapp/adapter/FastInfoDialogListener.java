@@ -22,7 +22,7 @@ class FastInfoDialogListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-	    case R.id.dialog_left:
+	    case R.id.confirm:
 	    	
 	    	if(fastInfoCallback.clickListener.techAdapter.headerText != null) {
 	    		// Cleared so later onOptionSelected calls stop writing into this dialog's header
@@ -30,15 +30,15 @@ class FastInfoDialogListener implements View.OnClickListener {
 	    		fastInfoCallback.clickListener.techAdapter.headerText = null;
 	    	}
 	    	
-	    	// rb_normal sends 1 as isUpper; any other choice sends 2.
-	    	int selectType = ((RadioButton)view.findViewById(R.id.rb_normal)).isChecked() ? 1 : 2;
-	    	int checkedId = ((RadioGroup)view.findViewById(R.id.contents)).getCheckedRadioButtonId();
+	    	// fast_cash sends 1 as isUpper; any other choice sends 2.
+	    	int selectType = ((RadioButton)view.findViewById(R.id.fast_cash)).isChecked() ? 1 : 2;
+	    	int checkedId = ((RadioGroup)view.findViewById(R.id.radiogroup_fast)).getCheckedRadioButtonId();
 	    	// Maps the checked radio button id to the option index sent to the server.
 	    	int index = fastInfoCallback.clickListener.techAdapter.optionIndexFor(checkedId);
 			fastInfoCallback.clickListener.techAdapter.fastSelect(fastInfoCallback.techId, index, selectType);
 	    	dialog.cancel();
 	    	break;
-		case R.id.dialog_get_more:
+		case R.id.exit:
 	
 			dialog.cancel();
 	        break;

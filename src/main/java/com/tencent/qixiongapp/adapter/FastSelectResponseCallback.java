@@ -36,7 +36,7 @@ class FastSelectResponseCallback
       if (response.getInt("ret") == 0)
       {
         // Reloads the building list so the sped-up queue is reflected.
-        this.parent.parent.parent.owner.callback.requestData();
+        this.parent.parent.parent.owner.callback.loadData();
         // data.res is server text appended to the success toast.
         String resultText = response.getJSONObject("data").getString("res");
         ToastUtil.showToast(this.parent.parent.parent.owner.context, "操作成功，" + resultText);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import com.tencent.qixiongapp.model.BuildingInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
@@ -57,10 +58,10 @@ class LevelUpCallback2
                     ToastUtil.showToast(outer.adapter.context, "升级操作成功，剩余时间" + remainSecondsText);
 
                     //将升级状态设置为升级
-                    outer.adapter.items.get(position).status = "UPGRADE";
+                    ((BuildingInfo)outer.adapter.items.get(position)).status = "UPGRADE";
 
                     //成功后去拉取一个队列信息
-                    GameRequests.selectCastleBuilding(outer.adapter.context, outer.adapter.items.get(position).currentTime + "", outer.adapter.items.get(position).position + "", new SelectUpgradedBuildingCallback(this));
+                    GameRequests.selectCastleBuilding(outer.adapter.context, ((BuildingInfo)outer.adapter.items.get(position)).currentTime + "", ((BuildingInfo)outer.adapter.items.get(position)).position + "", new SelectUpgradedBuildingCallback(this));
 
                     // Rebinds at once with status UPGRADE. The queue id tags are corrected later
                     // by SelectUpgradedBuildingCallback.

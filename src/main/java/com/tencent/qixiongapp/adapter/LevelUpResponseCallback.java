@@ -45,7 +45,7 @@ class LevelUpResponseCallback
       if (response.getInt("ret") == 0)
       {
         // Reloads the list so the new building state and countdown appear.
-        this.parent.owner.callback.requestData();
+        this.parent.owner.callback.loadData();
         // data.time is the remaining build time in seconds. It is formatted in Chinese for the
         // toast.
         int seconds = response.getJSONObject("data").getInt("time");

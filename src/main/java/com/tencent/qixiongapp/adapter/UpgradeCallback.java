@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.tencent.qixiongapp.R;
+import com.tencent.qixiongapp.model.BuildingInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.ui.TimerTextView;
@@ -57,7 +58,7 @@ class UpgradeCallback
                         final int position = (Integer) view.getTag(R.id.tag_fifth);
                         // Status becomes FINISH locally before the refetch, so the rebind below
                         // already shows the idle layout.
-                        parentListener.adapter.items.get(position).status = "FINISH"; //立即采用finish标记
+                        ((BuildingInfo)parentListener.adapter.items.get(position)).status = "FINISH"; //立即采用finish标记
 
                         //停止计时
                         TimerTextView timerText = (TimerTextView) vg
@@ -66,7 +67,7 @@ class UpgradeCallback
                         timerText.stopTimer();
 
                         //尝试拉取建筑信息，并更新显示
-                        GameRequests.selectCastleBuilding(parentListener.adapter.context, parentListener.adapter.items.get(position).castleBuildingId + "", parentListener.adapter.items.get(position).position + "", new SelectBuildingCallback(this, position));
+                        GameRequests.selectCastleBuilding(parentListener.adapter.context, ((BuildingInfo)parentListener.adapter.items.get(position)).castleBuildingId + "", ((BuildingInfo)parentListener.adapter.items.get(position)).position + "", new SelectBuildingCallback(this, position));
 
                         //直接刷新显示
                         parentListener.adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.TimeUtil;
 import com.tencent.qixiongapp.model.DailyMission;
 import com.tencent.qixiongapp.model.RechargeInfo;
-import com.tencent.qixiongapp.model.RechargeOption;
+import com.tencent.qixiongapp.model.RechargeItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ChongLouItemFragment extends BaseFragment {
      * Holds DailyMission entries shared with MissionAdapter and CountdownTick. Ticks change them
      * on the UI thread.
      */
-    List items = new ArrayList();
+    List<DailyMission> items = new ArrayList<DailyMission>();
 
     int pageIndex = 0;
     /**
@@ -62,13 +62,13 @@ public class ChongLouItemFragment extends BaseFragment {
         this.countdownTimer.schedule(countdownTask, 1000L, 1000L);
     }
 
-    private void loadPanel(View btn)
+    void refreshDoingMissionId(View btn)
     {
         // The tapped view is passed through to DoMissionCallback.
         GameRequests.getDoMission(getActivity(), new DoMissionCallback(this, btn));
     }
 
-    private void useItem(int type)
+    void speedUpMission(int type)
     {
         // The speed-up type is passed through to SpeedUpCallback.
         GameRequests.getVip(getActivity(), new SpeedUpCallback(this, type));
@@ -118,15 +118,15 @@ public class ChongLouItemFragment extends BaseFragment {
         priceView = (TextView)v.findViewById(R.id.text_price);
         priceView.setText(TimeUtil.formatSeconds(info.remainTime));
 
-        ((RadioButton)v.findViewById(R.id.button_option1)).setText(((RechargeOption) info.options.get(0)).time + " (消耗" + ((RechargeOption) info.options.get(0)).money + "点卷或元宝)");
+        ((RadioButton)v.findViewById(R.id.button_option1)).setText(((RechargeItem) info.options.get(0)).time + " (消耗" + ((RechargeItem) info.options.get(0)).money + "点卷或元宝)");
         ((RadioButton)v.findViewById(R.id.button_option2)).setText("减少"
-                + TimeUtil.formatSeconds(((RechargeOption) info.options.get(1)).time) + " (消耗" + ((RechargeOption) info.options.get(1)).money + "点卷或元宝)");
+                + TimeUtil.formatTime(((RechargeItem) info.options.get(1)).time) + " (消耗" + ((RechargeItem) info.options.get(1)).money + "点卷或元宝)");
         ((RadioButton)v.findViewById(R.id.button_option3)).setText("减少"
-                + TimeUtil.formatSeconds(((RechargeOption) info.options.get(2)).time) + " (消耗" + ((RechargeOption) info.options.get(2)).money + "点卷或元宝)");
+                + TimeUtil.formatTime(((RechargeItem) info.options.get(2)).time) + " (消耗" + ((RechargeItem) info.options.get(2)).money + "点卷或元宝)");
         ((RadioButton)v.findViewById(R.id.button_option4)).setText("减少"
-                + TimeUtil.formatSeconds(((RechargeOption) info.options.get(3)).time) + " (消耗" + ((RechargeOption) info.options.get(3)).money + "点卷或元宝)");
+                + TimeUtil.formatTime(((RechargeItem) info.options.get(3)).time) + " (消耗" + ((RechargeItem) info.options.get(3)).money + "点卷或元宝)");
         ((RadioButton)v.findViewById(R.id.button_option5)).setText("减少"
-                + TimeUtil.formatSeconds(((RechargeOption) info.options.get(4)).time) + " (消耗" + ((RechargeOption) info.options.get(4)).money + "点卷或元宝)");
+                + TimeUtil.formatTime(((RechargeItem) info.options.get(4)).time) + " (消耗" + ((RechargeItem) info.options.get(4)).money + "点卷或元宝)");
         ((RadioButton)v.findViewById(R.id.button_option6)).setText("" + info.cash);
         ((RadioButton)v.findViewById(R.id.button_option7)).setText("" + info.payPoint);
 

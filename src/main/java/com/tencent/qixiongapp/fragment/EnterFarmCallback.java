@@ -130,7 +130,7 @@ class EnterFarmCallback implements ResponseCallback
           default:
             break;
           }
-          fragment.chickenLevelText.setText("Lv " + fragment.heroInfo.chickenLevel);
+          fragment.chickenLevelText.setText("Lv " + fragment.heroInfo.chickenLv);
           // Same layout as the tree row, but the tab threshold is 18 for statuses other than 0, 1
           // and 2.
           if (fragment.heroInfo.chickenStatus != 1 && fragment.heroInfo.chickenStatus != 2)

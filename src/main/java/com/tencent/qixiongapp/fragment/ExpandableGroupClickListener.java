@@ -23,7 +23,7 @@ class ExpandableGroupClickListener implements ExpandableListView.OnGroupClickLis
 		boolean handled = false;
 		
 		// Locked groups consume the click so the list does not toggle them
-		if (!host.isGroupLocked(groupPosition)) {
+		if (!host.isReceivable(groupPosition)) {
 			GroupHolder holder;
 
 			holder = (GroupHolder) v.getTag();

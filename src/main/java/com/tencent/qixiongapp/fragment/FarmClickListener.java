@@ -48,7 +48,7 @@ class FarmClickListener
           break;
         }
         fragment.showProgress();
-        GameRequests.waterFarmTree(fragment.getActivity(), fragment.heroInfo.farmId, new WaterFarmTreeCallback(this));
+        GameRequests.waterFarmTree(fragment.getActivity(), fragment.heroInfo.userId, new WaterFarmTreeCallback(this));
       }
       break;
     // Same rule for the chicken button: status 4 hits the egg, and any other status feeds.
@@ -58,11 +58,11 @@ class FarmClickListener
         if (fragment.heroInfo.chickenStatus == 4)
         {
           fragment.showProgress();
-          GameRequests.hitUserFarmEgg(fragment.getActivity(), fragment.heroInfo.farmId, new HitUserFarmEggCallback(this));
+          GameRequests.hitUserFarmEgg(fragment.getActivity(), fragment.heroInfo.userId, new HitUserFarmEggCallback(this));
           break;
         }
         fragment.showProgress();
-        GameRequests.feedFarmChicken(fragment.getActivity(), fragment.heroInfo.farmId, new FeedFarmChickenCallback(this));
+        GameRequests.feedFarmChicken(fragment.getActivity(), fragment.heroInfo.userId, new FeedFarmChickenCallback(this));
       }
       break;
     case 2131034686:

@@ -40,7 +40,7 @@ class HarvestAllResCallback
         {
           ResourceStock stock = new ResourceStock(response.getJSONObject("data"));
           String str = "征收成功" + (stock.food > 0 ? "\n粮食+" + stock.food : "") + (stock.wood > 0 ? "\n木头+" + stock.wood : "") + (stock.stone > 0 ? "\n石头+" + stock.stone : "") + (stock.bronze > 0 ? "\n青铜+" + stock.bronze : "") + (stock.money > 0 ? "\n铜币+" + stock.money : "");
-          ToastUtil.makeToast(listener.fragment.getActivity(), str);
+          ToastUtil.showLongToast(listener.fragment.getActivity(), str);
           listener.fragment.loadData();
         }
         else

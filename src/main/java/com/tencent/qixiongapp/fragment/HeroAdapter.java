@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.util.TimeUtil;
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 class HeroAdapter extends BaseAdapter{
 	LingWuFragment fragment;
@@ -60,32 +60,32 @@ class HeroAdapter extends BaseAdapter{
 		 holder.checkBox.setOnCheckedChangeListener(null);
 		 // The position read by HeroCheckChangeListener and by the row click.
 		 holder.checkBox.setTag(position);
-		 if(((HeroInfo) fragment.heroList.get(position)).selected){
+		 if(((HeroActionInfo) fragment.heroList.get(position)).selected){
 			holder.checkBox.setChecked(true);
 		 }else{
 			holder.checkBox.setChecked(false); 
 		 }			 
 		 holder.checkBox.setOnCheckedChangeListener(fragment.checkedListener);
 		 // The name may carry HTML markup, which fromHtml turns into plain text.
-		 holder.nameView.setText(Html.fromHtml(((HeroInfo) fragment.heroList.get(position)).name).toString());
-		 holder.levelView.setText(((HeroInfo) fragment.heroList.get(position)).showLevel + "级");
-		 holder.skillView.setTag(((HeroInfo) fragment.heroList.get(position)).actionStatus);
-		 holder.skillView.setText(((HeroInfo) fragment.heroList.get(position)).actionStatusChn);
-		 holder.growthView.setText("当前成长" + ((HeroInfo) fragment.heroList.get(position)).upCount+ "/"+ ((HeroInfo) fragment.heroList.get(position)).upCountLimit);
+		 holder.nameView.setText(Html.fromHtml(((HeroActionInfo) fragment.heroList.get(position)).name).toString());
+		 holder.levelView.setText(((HeroActionInfo) fragment.heroList.get(position)).showLevel + "级");
+		 holder.skillView.setTag(((HeroActionInfo) fragment.heroList.get(position)).actionStatus);
+		 holder.skillView.setText(((HeroActionInfo) fragment.heroList.get(position)).actionStatusChn);
+		 holder.growthView.setText("当前成长" + ((HeroActionInfo) fragment.heroList.get(position)).upCount+ "/"+ ((HeroActionInfo) fragment.heroList.get(position)).upCountLimit);
 		 //修炼状态下剩余时间显示为--:--
-		 int remainSeconds = ((HeroInfo) fragment.heroList.get(position)).maxSeconds
-					- ((HeroInfo) fragment.heroList.get(position)).seconds;
+		 int remainSeconds = ((HeroActionInfo) fragment.heroList.get(position)).maxSeconds
+					- ((HeroActionInfo) fragment.heroList.get(position)).seconds;
 		 // remainSeconds is maxSeconds minus seconds, so 3600 − 1200 shows 2400 seconds formatted
 		 // by TimeUtil. Status "修炼" shows "--:--" instead.
-		 holder.remainView.setText("剩余时间："+ (("修炼".equals(((HeroInfo) fragment.heroList.get(position)).actionStatusChn))? "--:--" : TimeUtil.formatChinese(remainSeconds)));
-		 holder.rewardView.setText("已获领悟值：" + ((HeroInfo) fragment.heroList.get(position)).getExp);
+		 holder.remainView.setText("剩余时间："+ (("修炼".equals(((HeroActionInfo) fragment.heroList.get(position)).actionStatusChn))? "--:--" : TimeUtil.formatChinese(remainSeconds)));
+		 holder.rewardView.setText("已获领悟值：" + ((HeroActionInfo) fragment.heroList.get(position)).getExp);
 
 		 //将当前位置和已修行时间存起来，计时器每秒累加
 		if( remainSeconds>0){
 			// Only positions with time left are tracked. The stored value is elapsed seconds, so
 			// each tick shrinks remainSeconds by one until it reaches 0 and the position is no
 			// longer put.
-			fragment.putRemainingTime(position, ((HeroInfo) fragment.heroList.get(position)).seconds);
+			fragment.putRemainingTime(position, ((HeroActionInfo) fragment.heroList.get(position)).seconds);
 		}
 		
 		return contentView;

@@ -2,7 +2,7 @@ package com.tencent.qixiongapp.fragment;
 
 import android.widget.CompoundButton;
 
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 class HeroCheckChangeListener implements CompoundButton.OnCheckedChangeListener{
 	LingWuFragment fragment;
@@ -16,7 +16,7 @@ class HeroCheckChangeListener implements CompoundButton.OnCheckedChangeListener{
 		// The tag holds the adapter position set in HeroAdapter.getView. Writing to the model
 		// keeps the checked state when rows are recycled.
 		int position=(Integer) checkBox.getTag();
-		((HeroInfo) fragment.heroList.get(position)).selected=arg1;
+		((HeroActionInfo) fragment.heroList.get(position)).selected=arg1;
 	}
 
 }

@@ -3,7 +3,7 @@ package com.tencent.qixiongapp.fragment;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.util.ToastUtil;
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ class HeroListCallback implements ResponseCallback{
 					// positions are matched against the new list by index.
 					fragment.heroList = new ArrayList();
 					for (int i = 0; i < jarray.length(); i++) {
-						HeroInfo heroInfo = new HeroInfo(jarray.getJSONObject(i));
+						HeroActionInfo heroInfo = new HeroActionInfo(jarray.getJSONObject(i));
 						fragment.heroList.add(heroInfo);
 					}
 					// The adapter is attached only here, once heroList exists, because

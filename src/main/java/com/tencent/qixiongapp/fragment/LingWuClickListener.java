@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.network.GameRequests;
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 /**
  * One listener serves the page buttons, the consume dialog buttons and every list row.
@@ -24,7 +24,7 @@ class LingWuClickListener implements View.OnClickListener{
 		switch (currentView.getId()) {
 			case R.id.cancel_xianshoudao_lingwu:
 				for (int i = 0; i < fragment.heroList.size(); i++) {
-					((HeroInfo)fragment.heroList.get(i)).selected=false;
+					((HeroActionInfo)fragment.heroList.get(i)).selected=false;
 				}			
 				fragment.heroAdapter.notifyDataSetChanged();
 				break;
@@ -32,9 +32,9 @@ class LingWuClickListener implements View.OnClickListener{
 				for (int i = 0; i < fragment.heroList.size(); i++) {
 					// Selects heroes whose status is "空闲" or contains "领悟". Other heroes keep
 					// their current selection and are not cleared.
-					if("空闲".equals(((HeroInfo)fragment.heroList.get(i)).actionStatusChn)
-							||((HeroInfo)fragment.heroList.get(i)).actionStatusChn.contains("领悟")){
-						((HeroInfo)fragment.heroList.get(i)).selected=true;
+					if("空闲".equals(((HeroActionInfo)fragment.heroList.get(i)).actionStatusChn)
+							||((HeroActionInfo)fragment.heroList.get(i)).actionStatusChn.contains("领悟")){
+						((HeroActionInfo)fragment.heroList.get(i)).selected=true;
 					}					
 				}
 				fragment.heroAdapter.notifyDataSetChanged();
@@ -97,10 +97,10 @@ class LingWuClickListener implements View.OnClickListener{
 				CheckBox ck=(CheckBox)currentView.findViewById(R.id.lingwu_select_h);
 				int position=(Integer) ck.getTag();
 				if(ck.isChecked()){
-					((HeroInfo) fragment.heroList.get(position)).selected=false;
+					((HeroActionInfo) fragment.heroList.get(position)).selected=false;
 					ck.setChecked(false);
 				}else{
-					((HeroInfo) fragment.heroList.get(position)).selected=true;
+					((HeroActionInfo) fragment.heroList.get(position)).selected=true;
 					ck.setChecked(true);
 				}
 				break;

@@ -18,7 +18,7 @@ import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.ToastUtil;
 import com.tencent.qixiongapp.model.HeroExpInfo;
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class LingWuFragment extends BaseFragment{
 		// "3,7,". The result is an empty string when nothing is selected.
 		String result="";
 		for (int i = 0; i < heroList.size(); i++) {
-			HeroInfo tmpHero=(HeroInfo) heroList.get(i);
+			HeroActionInfo tmpHero=(HeroActionInfo) heroList.get(i);
 			if(tmpHero.selected){
 				result+=tmpHero.heroId+",";
 			}
@@ -90,7 +90,7 @@ public class LingWuFragment extends BaseFragment{
 		// the n-th heroId.
 		String result="";
 		for (int i = 0; i < heroList.size(); i++) {
-			HeroInfo tmpHero=(HeroInfo) heroList.get(i);
+			HeroActionInfo tmpHero=(HeroActionInfo) heroList.get(i);
 			if(tmpHero.selected){
 				result+=tmpHero.modelId+",";
 			}
@@ -152,7 +152,7 @@ public class LingWuFragment extends BaseFragment{
 	public void putRemainingTime(int index,int seconds){
 		// The key is the hero's position in heroList and the value is seconds already practised.
 		// Putting the same position again replaces its count. Because each tick also writes the
-		// count into HeroInfo.seconds, re-putting from getView keeps the same value.
+		// count into HeroActionInfo.seconds, re-putting from getView keeps the same value.
 		remainingTimes.put(index,seconds);
 	}
 	

@@ -48,7 +48,7 @@ class PracticeClickListener implements View.OnClickListener {
                     fragment.heroAdapter.notifyDataSetChanged();
                     break;
                 //Clear selection
-                case R.id.btn_clear_selection:
+                case R.id.btn_xiulian2:
                     for (int i = 0; i < fragment.heroes.size(); i++) {
                         ((HeroInfo2) fragment.heroes.get(i)).selected = false;
                     }
@@ -59,7 +59,7 @@ class PracticeClickListener implements View.OnClickListener {
                 case R.id.layout_hero: {
                     // Flips both the hero's selected flag and the checkbox, keeping the two in
                     // step. The checkbox tag is the hero's index.
-                    CheckBox box = (CheckBox) view.findViewById(R.id.checkBox1);
+                    CheckBox box = (CheckBox) view.findViewById(R.id.hero_view_select);
                     int tag = (Integer) box.getTag();
                     if (box.isChecked()) {
                         ((HeroInfo2) fragment.heroes.get(tag)).selected = false;
@@ -70,7 +70,7 @@ class PracticeClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                case R.id.btn_reduce: {
+                case R.id.pracbtn: {
                     // A result of -1 resets the field to 1. The value never goes below 1: 1 stays
                     // 1, 5 becomes 4.
                     int inputMinutes = fragment.parseInputMinutes();
@@ -85,7 +85,7 @@ class PracticeClickListener implements View.OnClickListener {
                     fragment.updateInputMinutes();
                     break;
                 }
-                case R.id.btn_add: {
+                case R.id.dialog_ok: {
                     // No upper limit is applied here, so 24 becomes 25 in the field.
                     int inputMinutes = fragment.parseInputMinutes();
                     if (inputMinutes == -1) {
@@ -98,7 +98,7 @@ class PracticeClickListener implements View.OnClickListener {
                     fragment.updateInputMinutes();
                     break;
                 }
-                case R.id.btn_cancel: {
+                case R.id.dialog_cancel: {
                     // Nulling after cancel means a second click does nothing, and a non-null
                     // dialog always means one is open.
                     if (fragment.dialog != null) {
@@ -133,18 +133,18 @@ class PracticeClickListener implements View.OnClickListener {
                     int index = (Integer) view.getTag();
                     fragment.showEnhanceDialog(index);
                     break;
-                case R.id.btn_weapon_attack:
+                case R.id.btn_free_practice:
                     // Each button sends a fixed practice code. Code 4 is the one the input watcher
                     // caps at 16 and for which no hero gets the enhance option.
                     fragment.startPractice(fragment.selectedHeroIds(), 4);
                     break;
-                case R.id.btn_body_attack:
+                case R.id.btn_hero_quicken:
                     fragment.startPractice(fragment.selectedHeroIds(), 5);
                     break;
-                case R.id.btn_force_attack:
+                case R.id.btn_vip_level3:
                     fragment.startPractice(fragment.selectedHeroIds(), 19);
                     break;
-                case R.id.btn_repair_equip:
+                case R.id.btn_vip_level5:
                     fragment.startPractice(fragment.selectedHeroIds(), 20);
                     break;
             }

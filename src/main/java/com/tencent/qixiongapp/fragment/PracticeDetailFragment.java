@@ -32,6 +32,9 @@ public class PracticeDetailFragment extends BaseFragment {
 	TextView heroPowerText;
 	TextView heroStateText;
 	TextView remainTimeText;
+	TextView chickenLevelText;
+	TextView eggStateText;
+	View feedTipView;
 	ImageView heroIconImage;
 	ImageView heroStarImage;
 	
@@ -51,7 +54,7 @@ public class PracticeDetailFragment extends BaseFragment {
 	/**
 	 * Shared by all seven buttons bound in bindViews.
 	 */
-	private View.OnClickListener clickListener=new PracticeDetailClickListener(this);
+	private View.OnClickListener clickListener=new FarmClickListener(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -79,23 +82,26 @@ public class PracticeDetailFragment extends BaseFragment {
 		remainTimeText=(TextView) v.findViewById(R.id.isCanUse);
 		heroIconImage=(ImageView) v.findViewById(R.id.herb_headimg);
 		heroStarImage=(ImageView) v.findViewById(R.id.herb_star);
+		chickenLevelText=(TextView) v.findViewById(R.id.chicken_level);
+		eggStateText=(TextView) v.findViewById(R.id.feed_num);
+		feedTipView=v.findViewById(R.id.give_award_tx);
 		
 		
 		// Every button found here gets the same listener, so adding a button means binding it the
 		// same way.
-		upgradeButton=(Button) v.findViewById(R.id.herb_upLevel);
+		upgradeButton=(Button) v.findViewById(R.id.seed);
 		upgradeButton.setOnClickListener(clickListener);
-		enlightenButton=(Button)v.findViewById(R.id.herb_Upstructure);
+		enlightenButton=(Button)v.findViewById(R.id.harvest_res);
 		enlightenButton.setOnClickListener(clickListener);
-		breakthroughButton=(Button) v.findViewById(R.id.herb_Breakthrough);
+		breakthroughButton=(Button) v.findViewById(R.id.water_btn);
 		breakthroughButton.setOnClickListener(clickListener);
-		startButton=(Button) v.findViewById(R.id.herb_xiulian);
+		startButton=(Button) v.findViewById(R.id.feed_chicken);
 		startButton.setOnClickListener(clickListener);
-		stopButton=(Button) v.findViewById(R.id.herb_stop);
+		stopButton=(Button) v.findViewById(R.id.feed_pet);
 		stopButton.setOnClickListener(clickListener);
-		rewardButton=(Button) v.findViewById(R.id.herb_mission);
+		rewardButton=(Button) v.findViewById(R.id.feed_pet_full);
 		rewardButton.setOnClickListener(clickListener);
-		detailButton=(Button) v.findViewById(R.id.herb_reset);
+		detailButton=(Button) v.findViewById(R.id.give_award);
 		detailButton.setOnClickListener(clickListener);
 		
 		topRowLayout=(LinearLayout) v.findViewById(R.id.top_level);

@@ -1,6 +1,6 @@
 package com.tencent.qixiongapp.fragment;
 
-import com.tencent.qixiongapp.model.HeroInfo;
+import com.tencent.qixiongapp.model.HeroActionInfo;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,7 +27,7 @@ class PracticeTickRunnable implements Runnable {
 				entry.setValue(remainingTime);
 				if (task.fragment.heroList != null && task.fragment.heroList.size()>heroIndex){
 					//调整计时
-					((HeroInfo)task.fragment.heroList.get(heroIndex)).seconds=remainingTime;	
+					((HeroActionInfo)task.fragment.heroList.get(heroIndex)).seconds=remainingTime;	
 				}
 			}else{
 				// A count of 0 or less drops the position and reloads the whole list from the

@@ -37,7 +37,7 @@ class SelectRoundCallback implements ResponseCallback {
                     // The extra CHONGLOU_TYPE carries this fragment's roundType.
                     i.putExtra("CHONGLOU_TYPE", fragment.roundType);
                     i.setClass(fragment.getActivity(), ChallengeActivity.class);
-                    fragment.a(i);
+                    fragment.startActivity(i);
                     // Finishing the host activity means back does not return to this panel.
                     fragment.getActivity().finish();
                 } else {

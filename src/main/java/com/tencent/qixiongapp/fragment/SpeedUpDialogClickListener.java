@@ -27,8 +27,8 @@ class SpeedUpDialogClickListener implements View.OnClickListener {
                 parent.parent.dailyFragment.showProgress();
                 // The radio views are looked up in the dialog's content view, not in the clicked
                 // button.
-                boolean isYouWei = ((RadioButton) view.findViewById(R.id.buyWithYouWei)).isChecked();
-                // payType is 1 when buyWithYouWei is checked, otherwise 2.
+                boolean isYouWei = ((RadioButton) view.findViewById(R.id.button_option7)).isChecked();
+                // payType is 1 when the point (payPoint) option is checked, otherwise 2.
                 int payType = isYouWei ? 1 : 2;
                 // getCheckedRadioButtonId returns -1 when nothing is checked, and that -1 is
                 // passed on to indexForRadioId.

@@ -40,12 +40,12 @@ public class ActivityInfo2 {
             // throws StringIndexOutOfBoundsException, which the JSONException catch does not
             // handle. Each parsed part is multiplied by 1000 into the Millis field.
             applyStartMillis = TimeUtil.parseDuration(applyTime.substring(0,applyTime.indexOf("-")).trim()) * 1000;
-            applyEndMillis = TimeUtil.parseDuration(applyTime.substring(applyTime.indexOf("-")).trim()) * 1000;
+            applyEndMillis = TimeUtil.parseDuration(applyTime.substring(applyTime.indexOf("-") + 1).trim()) * 1000;
 
             fightTime = jsonObject.has("fightTime") ? jsonObject.getString("fightTime") : "00:00:00－25:00:00";
             // The same split rule as applyTime applies to fightTime.
             fightStartMillis = TimeUtil.parseDuration(fightTime.substring(0,fightTime.indexOf("-")).trim()) * 1000;
-            fightEndMillis = TimeUtil.parseDuration(fightTime.substring(fightTime.indexOf("-")).trim()) * 1000;
+            fightEndMillis = TimeUtil.parseDuration(fightTime.substring(fightTime.indexOf("-") + 1).trim()) * 1000;
 
             // Read as text, so only a case-insensitive "true" yields true. Any other value, or a
             // missing key, gives false.

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 public class PveMission {
 	public String target;	//目标
-	public List stages; 	//阶段 
+	public List<PveStage> stages; 	//阶段 
 	public int status; 		//状态
 	public int unionMissionId;
 	public int missionId;
-	public List awardItems; 	//奖励列表
+	public List<PveAwardItem> awardItems; 	//奖励列表
 	public List numItems;		//数量物品
 	
 	public String pveLevel;			//关卡等级

@@ -143,6 +143,13 @@ public class GameRequests {
         QixiongProtocol.getInstance().sendProtocolRequest(url, callback, cancelTag);
     }
 
+    public static void resetMoonBattle(Object cancelTag, int duplicate, ResponseCallback callback) {
+        Map<String, String> commonParams = new HashMap<String, String>();
+        commonParams.put("dupId", "" + duplicate);
+        String url = RequestUrlMaker.buildUrl("aResetMoonBttle.ahtml", commonParams);
+        QixiongProtocol.getInstance().sendProtocolRequest(url, callback, cancelTag);
+    }
+
     public static void getAllHero(Object cancelTag, ResponseCallback callback) {
         Map<String, String> commonParams = new HashMap<String, String>();
         String url = RequestUrlMaker.buildUrl("aGetAllHero.ahtml", commonParams);

@@ -17,10 +17,10 @@ class CountdownTextUpdater implements Runnable {
      */
     @Override
     public void run() {
-        task.timerView.setText(TimeUtil.formatSeconds(task.timerView.remainingMillis));
+        task.timerView.setText(TimeUtil.formatSeconds(task.timerView.remainingMillis / 1000));
 
         if (task.timerView.adapter != null) { 
-            task.timerView.adapter.updateItem(task.timerView.item); 
+            task.timerView.adapter.onOptionSelected(task.timerView.item); 
             task.timerView.adapter.notifyDataSetChanged(); 
         }
     }

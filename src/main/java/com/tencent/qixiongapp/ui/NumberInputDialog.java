@@ -52,9 +52,6 @@ public class NumberInputDialog  extends android.support.v4.app.DialogFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(numEditText, InputMethodManager.SHOW_FORCED);
-		
 		try {
 			// A host that does not implement NumberInputCallback fails here, at attach time.
 			listener = (NumberInputCallback) activity;
@@ -83,6 +80,8 @@ public class NumberInputDialog  extends android.support.v4.app.DialogFragment {
 		numEditText.setMaxNum(max);
 		// Selects the whole default value so typing replaces it.
 		numEditText.setSelection(0, numEditText.getText().toString().length());
+		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+		imm.showSoftInput(numEditText, InputMethodManager.SHOW_FORCED);
 		TextView maxNumView = (TextView) view.findViewById(R.id.number_max_num);
 		// Shown after the input as "/max", e.g. "/99".
 		maxNumView.setText("/" + max);

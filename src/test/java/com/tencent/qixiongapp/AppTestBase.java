@@ -1,0 +1,217 @@
+package com.tencent.qixiongapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.qixiongapp.service.InitService;
+import com.tencent.qixiongapp.task.UpgradeInfo;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+/**
+ * Runs the app as a player does: from its launcher activity, through its own sign-in against the
+ * stand-ins, following each screen it opens. Robolectric only records the activities and services
+ * that the app starts; {@link #next()} and {@link #runStartService()} carry each out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** A QQ number of the sign-in stand-in; its picture code is its last four digits. */
+    protected static final String ACCOUNT = "10001";
+    protected static final String PASSWORD = "qixiong";
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main thread until the condition holds, while the app's worker threads go on. */
+    protected static void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(10);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the app asked for a request to this path on the stand-in server. */
+    protected static StandInServer.Request request(final String path) {
+        waitUntil("a request to " + path, () -> server.last(path) != null);
+        return server.last(path);
+    }
+
+    /** Starts the activity that the app started last, with the intent the app built. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next() {
+        final Intent[] started = new Intent[1];
+        waitUntil("the app to start an activity", () -> {
+            started[0] = shadowOf(app()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app starts, which must be of this class. */
+    protected <T extends Activity> T next(Class<T> type) {
+        Activity activity = next();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but the app opened "
+                    + activity.getClass().getSimpleName());
+        }
+        return type.cast(activity);
+    }
+
+    /** Carries out the start of InitService that SplashActivity asked for. */
+    protected void runStartService() {
+        Intent intent = shadowOf(app()).getNextStartedService();
+        assertNotNull("SplashActivity starts InitService", intent);
+        Robolectric.buildService(InitService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Launches the manifest's launcher activity, as the phone does. */
+    protected Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("the manifest names a launcher activity", intent);
+        try {
+            Class<?> type = Class.forName(intent.getComponent().getClassName());
+            return (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Every text that a view tree shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<String>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * The app keeps process-wide state in static fields. Robolectric gives each test a new
+     * Application but keeps the classes loaded, so this puts that state back as a new process
+     * would find it.
+     */
+    @After
+    public void resetProcessState() throws Exception {
+        reset("com.tencent.qixiongapp.wtlogin.LoginManager", "helper", null);
+        reset("com.tencent.qixiongapp.wtlogin.LoginManager", "service", null);
+        reset("com.tencent.qixiongapp.wtlogin.LoginManager", "startListener", null);
+        reset("com.tencent.qixiongapp.wtlogin.LoginActivity", "loginService", null);
+        reset("com.tencent.qixiongapp.SelectServerActivity", "currentServerId", -1);
+        reset("com.tencent.qixiongapp.network.QixiongProtocol", "instance", null);
+        reset("com.tencent.qixiongapp.network.LoginHandler", "instance", null);
+        reset("com.tencent.qixiongapp.network.RequestUrlMaker", "serverId", -1);
+        reset("com.tencent.qixiongapp.network.RequestUrlMaker", "loginKey", null);
+        reset("com.tencent.qixiongapp.network.RequestUrlMaker", "serverBaseUrl", null);
+        reset("com.tencent.qixiongapp.network.RequestUrlMaker", "baseUri", null);
+        reset("com.tencent.qixiongapp.util.UpgradeManager", "upgradeInfo", new UpgradeInfo());
+        reset("com.tencent.qixiongapp.util.UpgradeManager", "ready", false);
+        reset("com.tencent.qixiongapp.util.UpgradeManager", "ignoreUpdate", false);
+        reset("com.tencent.qixiongapp.util.UpgradeManager", "listener", null);
+        reset("com.tencent.qixiongapp.util.SystemUtil", "paused", false);
+        reset("com.tencent.qixiongapp.util.SystemUtil", "counter", 0);
+        reset("com.tencent.qixiongapp.util.ShareUtil", "lastShareTarget", null);
+        reset("com.tencent.qixiongapp.util.ToastUtil", "toast", null);
+        reset("com.tencent.qixiongapp.util.WeChatShare", "instance", null);
+        reset("com.tencent.qixiongapp.BaseActivity", "activityRef", null);
+        reset("com.tencent.qixiongapp.BaseActivity", "progressDialog", null);
+        reset("com.tencent.qixiongapp.receiver.PushMessageReceiver", "notificationManager", null);
+        reset("com.tencent.qixiongapp.MainCityActivity", "currentTab", -1);
+        reset("com.tencent.qixiongapp.ExpeditionActivity", "currentPveType", 0);
+        reset("com.tencent.qixiongapp.CrossLevelActivity", "challengeMode", 0);
+        reset("com.tencent.qixiongapp.ActiveDetailActivity", "needRefresh", false);
+        server.clearRequests();
+        server.clearAnswers();
+    }
+
+    private static void reset(String className, String fieldName, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
