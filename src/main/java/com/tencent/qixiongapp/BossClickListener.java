@@ -65,7 +65,7 @@ class BossClickListener implements View.OnClickListener {
                 this.activity.showLoading();
                 GameRequests.getTreatHeroList(this.activity, new TreatHeroCallback(this));
                 return;
-            // Both title buttons only finish the activity.
+            // The back and close buttons only finish the activity.
             case R.id.title_left:
             case R.id.btn_close:
                 this.activity.finish();

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.qixiongapp.service.InitService;
+import com.tencent.qixiongapp.wtlogin.CodePage;
+import com.tencent.qixiongapp.wtlogin.LoginActivity;
 import com.tencent.qixiongapp.task.UpgradeInfo;
 
 import java.lang.reflect.Field;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
@@ -33,9 +36,11 @@ import stubs.server.StandInServer;
 /**
  * Runs the app as a player does: from its launcher activity, through its own sign-in against the
  * stand-ins, following each screen it opens. Robolectric only records the activities and services
- * that the app starts; {@link #next()} and {@link #runStartService()} carry each out.
+ * that the app starts; {@link #next()} and {@link #runStartService()} carry each out. The JVM's
+ * own TLS serves the one https URL, which trusts the stand-in server's certificate.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTestBase {
     /** A QQ number of the sign-in stand-in; its picture code is its last four digits. */
     protected static final String ACCOUNT = "10001";
@@ -124,6 +129,40 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Types into a text field of the screen. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * From the launcher through the app's first sign-in: the splash, InitService, the login
+     * screen, the picture code (the stand-in asks for one on an account's first sign-in here),
+     * then the server choice that the app opens.
+     */
+    protected SelectServerActivity signIn() {
+        launch();
+        runStartService();
+        LoginActivity login = next(LoginActivity.class);
+        login.uinEdit.setText(ACCOUNT);
+        login.passwordEdit.setText(PASSWORD);
+        click(login, R.id.loginButton);
+        CodePage codePage = next(CodePage.class);
+        type(codePage, R.id.codeInput, ACCOUNT.substring(ACCOUNT.length() - 4));
+        click(codePage, R.id.confirm_button);
+        return next(SelectServerActivity.class);
+    }
+
+    /** Signs in, logs in to the first server of the first area and opens the main city. */
+    protected MainCityActivity enterMainCity() {
+        SelectServerActivity select = signIn();
+        waitUntil("the area list", () -> select.serverList != null);
+        click(select, R.id.server_login_button);
+        MainCityActivity city = next(MainCityActivity.class);
+        request("/dynasty/aGetCastleUserInfo.ahtml");
+        waitUntil("the main city's answers", () -> city.cityInfo != null);
+        return city;
+    }
+
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("view " + id, view);
@@ -140,6 +179,25 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast, whether shown as text or as the app's own toast view. */
+    protected static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Touches a view, as a finger does before typing into a field. */
+    protected static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     protected static Dialog latestDialog() {
@@ -178,6 +236,15 @@ public abstract class AppTestBase {
      */
     @After
     public void resetProcessState() throws Exception {
+        // Requests still in flight must not answer into the next test.
+        com.android.volley.RequestQueue queue = BaseApplication.getInstance().getRequestQueue();
+        queue.cancelAll(new com.android.volley.RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(com.android.volley.Request<?> request) {
+                return true;
+            }
+        });
+        queue.stop();
         reset("com.tencent.qixiongapp.wtlogin.LoginManager", "helper", null);
         reset("com.tencent.qixiongapp.wtlogin.LoginManager", "service", null);
         reset("com.tencent.qixiongapp.wtlogin.LoginManager", "startListener", null);

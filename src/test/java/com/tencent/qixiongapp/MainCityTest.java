@@ -1,0 +1,125 @@
+package com.tencent.qixiongapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.tencent.qixiongapp.wtlogin.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class MainCityTest extends AppTestBase {
+
+    /** Job 4: pick another area, then log in to its server: login key, then the game login. */
+    @Test
+    public void choosesAreaAndServerThenLogsInToTheGame() {
+        SelectServerActivity select = signIn();
+        waitUntil("the area list", () -> select.serverList != null);
+        assertEquals("电信一区", text(select, R.id.server_button_area));
+        assertEquals("群雄逐鹿", text(select, R.id.server_button_server));
+
+        click(select, R.id.server_button_area);
+        AlertDialog areas = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(areas).clickOnItem(1);
+        assertEquals("网通一区", text(select, R.id.server_button_area));
+        assertEquals("赤壁烽火", text(select, R.id.server_button_server));
+
+        click(select, R.id.server_login_button);
+        assertEquals("10001", request("/login").params.get("uin"));
+        assertEquals("m.game.example", server.last("/login").host);
+        assertEquals("POST", server.last("/login").method);
+        assertEquals("key10001", request("/dynasty/login.ahtml").params.get("loginKey"));
+        assertEquals("s3.example", server.last("/dynasty/login.ahtml").host);
+        assertEquals("1023", server.last("/dynasty/login.ahtml").params.get("svrId"));
+        next(MainCityActivity.class);
+    }
+
+    /** A server where the player has no role answers ret -4: the app says so and stays. */
+    @Test
+    public void gameLoginWithoutRoleIsRefused() {
+        server.answer("/dynasty/login.ahtml", "{\"ret\":-4}");
+        SelectServerActivity select = signIn();
+        waitUntil("the area list", () -> select.serverList != null);
+        click(select, R.id.server_login_button);
+        request("/dynasty/login.ahtml");
+        waitUntil("the refusal", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("未在该服务器创建角色，请电脑登录game.example创建", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, SelectServerActivity.getCurrentServerId());
+    }
+
+    /** Job 5: the main city shows the player's figures and its module grid. */
+    @Test
+    public void mainCityShowsPlayerAndModules() {
+        MainCityActivity city = enterMainCity();
+        request("/dynasty/aGetMainCastleMsg.ahtml");
+        request("/dynasty/aGetCastleRes.ahtml");
+        request("/dynasty/aGiftIconState.ahtml");
+        request("/dynasty/aEnterFarm.ahtml");
+        assertEquals("曹孟德", text(city, R.id.main_city_level_value));
+        assertEquals("Lv.20", text(city, R.id.main_city_gold_value));
+        assertEquals("升级至6级城池", text(city, R.id.main_city_sign_button));
+        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
+        assertEquals(16, grid.getAdapter().getCount());
+
+        click(city, R.id.main_city_sign_button);
+        request("/dynasty/aCastleUpLevel.ahtml");
+    }
+
+    /** A homeless castle (casStatus 1) gets the country dialog; OK rebuilds at the suggestion. */
+    @Test
+    public void homelessCastleRebuildsAtSuggestedPlace() {
+        server.answer("/dynasty/aGetCastleUserInfo.ahtml", "{\"ret\":0,\"data\":{\"casStatus\":1,\"userName\":\"X\",\"countryId\":1}}");
+        MainCityActivity city = enterMainCity();
+        request("/dynasty/aGetSuggestPos.ahtml");
+        waitUntil("the country dialog", () -> city.dialog != null && city.dialog.isShowing());
+        assertEquals("130", city.localInput.getText().toString());
+        assertEquals("90", city.serverInput.getText().toString());
+        click(city.dialog.findViewById(android.R.id.content), R.id.call_ok_button);
+        assertEquals("130", request("/dynasty/aReBuildCastle.ahtml").params.get("posX"));
+        assertEquals("90", server.last("/dynasty/aReBuildCastle.ahtml").params.get("posY"));
+    }
+
+    /** Job 6: the side menu: the hotline entry the xinyue query adds, about, account. */
+    @Test
+    public void sideMenuOffersHotlineAboutAndAccount() {
+        MainCityActivity city = enterMainCity();
+        assertEquals("m.app.example", request("/xinyue").host);
+        waitUntil("the hotline entry", () -> city.menuItems.size() == 4);
+        ListView menu = (ListView) city.menuDrawer.getMenuView().findViewById(R.id.main_city_menu_list);
+        assertEquals(4, menu.getAdapter().getCount());
+
+        menu.performItemClick(null, 2, 2);
+        Dialog hotline = latestDialog();
+        hotline.findViewById(R.id.confirm).performClick();
+        Intent call = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getData().toString());
+
+        menu.performItemClick(null, 3, 3);
+        assertEquals("当前版本：1.0", ((android.widget.TextView) latestDialog().findViewById(R.id.vm_version)).getText().toString());
+
+        menu.performItemClick(null, 0, 0);
+        next(LoginActivity.class);
+        assertTrue(city.isFinishing());
+    }
+
+    /** Job 9: the pay page opens with the player's cookies and closes again. */
+    @Test
+    public void payPageOpensTheVendorPage() {
+        MainCityActivity city = enterMainCity();
+        click(city, R.id.main_city_menu_button3);
+        PayActivity pay = next(PayActivity.class);
+        android.webkit.WebView web = (android.webkit.WebView) pay.findViewById(R.id.pay_webview);
+        assertEquals("https://pay.vendor.example/h5/?m=buy&c=qxzb&appid=YOUR_APP_ID&pf=2305", shadowOf(web).getLastLoadedUrl());
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie("vendor.example").contains("uin=o0000010001"));
+        click(pay, R.id.toptitle_back_button);
+        assertTrue(pay.isFinishing());
+    }
+}
