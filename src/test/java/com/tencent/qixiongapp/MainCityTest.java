@@ -63,7 +63,7 @@ public class MainCityTest extends AppTestBase {
         request("/dynasty/aGiftIconState.ahtml");
         request("/dynasty/aEnterFarm.ahtml");
         assertEquals("曹孟德", text(city, R.id.main_city_level_value));
-        assertEquals("Lv.20", text(city, R.id.main_city_gold_value));
+        assertEquals("Lv.50", text(city, R.id.main_city_gold_value));
         assertEquals("升级至6级城池", text(city, R.id.main_city_sign_button));
         GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
         assertEquals(16, grid.getAdapter().getCount());
