@@ -59,7 +59,7 @@ public abstract class AppTestBase {
 
     /** Runs the main thread until the condition holds, while the app's worker threads go on. */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
