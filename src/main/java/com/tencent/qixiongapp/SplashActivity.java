@@ -78,9 +78,8 @@ public class SplashActivity extends BaseActivity {
 			pendingServerId = -1;
 			pendingEventId = -1;
 		} else if (currentServerId == -1) {
-			// currentServerId is -1 in this branch, so pendingServerId is -1 and not the event's
-			// server.
-			pendingServerId = currentServerId;
+			// No server chosen yet: InitService logs in to the event's server and opens the notice.
+			pendingServerId = serverId;
 			pendingEventId = eventId;
 		} else {
 			// If the event belongs to another server, its notice is not shown; only the main city
