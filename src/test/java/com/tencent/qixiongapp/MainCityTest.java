@@ -110,6 +110,50 @@ public class MainCityTest extends AppTestBase {
         assertTrue(city.isFinishing());
     }
 
+    /** Job 6: 分享 lists the phone's share targets, the WeChat timeline first; each one shares. */
+    @Test
+    public void sideMenuSharesToAnAppOrTheWeChatTimeline() {
+        addShareTarget("com.example.notes", "com.example.notes.ShareActivity", "Notes");
+        addShareTarget("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", "WeChat");
+        MainCityActivity city = enterMainCity();
+        ListView menu = (ListView) city.menuDrawer.getMenuView().findViewById(R.id.main_city_menu_list);
+        menu.performItemClick(null, 1, 1);
+        ListView targets = shareList(city);
+        assertEquals(2, targets.getAdapter().getCount());
+        assertEquals("分享到朋友圈", ((com.tencent.qixiongapp.util.ShareTarget) targets.getAdapter().getItem(0)).label);
+
+        targets.performItemClick(null, 1, 1);
+        Intent share = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.example.notes.ShareActivity", share.getComponent().getClassName());
+        assertEquals(app().getString(R.string.share_msg), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        menu.performItemClick(null, 1, 1);
+        shareList(city).performItemClick(null, 0, 0);
+        assertEquals("分享朋友圈成功！", toastText());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    private static ListView shareList(MainCityActivity city) {
+        return (ListView) ((android.view.ViewGroup) city.noticeDialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private void addShareTarget(String packageName, String activityName, String label) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = activityName;
+        info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        info.icon = R.drawable.app_icon;
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        if (activityName.endsWith("ShareToTimeLineUI")) {
+            send = new Intent(Intent.ACTION_SEND).setComponent(new android.content.ComponentName(packageName, activityName));
+        }
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(send, info);
+    }
+
     /** Job 9: the pay page opens with the player's cookies and closes again. */
     @Test
     public void payPageOpensTheVendorPage() {
