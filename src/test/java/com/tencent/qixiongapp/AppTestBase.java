@@ -48,6 +48,10 @@ public abstract class AppTestBase {
 
     protected static StandInServer server;
 
+    /** The screens this test opened, closed at its end as leaving the app closes them. */
+    private final List<org.robolectric.android.controller.ActivityController<?>> screens =
+            new ArrayList<org.robolectric.android.controller.ActivityController<?>>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start();
@@ -94,7 +98,7 @@ public abstract class AppTestBase {
         });
         try {
             Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            return open(type, started[0]);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -110,6 +114,13 @@ public abstract class AppTestBase {
         return type.cast(activity);
     }
 
+    /** Opens a screen with the intent the app built for it. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
     /** Carries out the start of InitService that SplashActivity asked for. */
     protected void runStartService() {
         Intent intent = shadowOf(app()).getNextStartedService();
@@ -123,7 +134,7 @@ public abstract class AppTestBase {
         assertNotNull("the manifest names a launcher activity", intent);
         try {
             Class<?> type = Class.forName(intent.getComponent().getClassName());
-            return (Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            return open(type.asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -161,6 +172,19 @@ public abstract class AppTestBase {
         request("/dynasty/aGetCastleUserInfo.ahtml");
         waitUntil("the main city's answers", () -> city.cityInfo != null);
         return city;
+    }
+
+    /** Taps the main city's grid cell of this module, e.g. "建筑管理". */
+    protected static void tapModule(MainCityActivity city, String name) {
+        android.widget.GridView grid = (android.widget.GridView) city.findViewById(R.id.main_city_grid);
+        for (int i = 0; i < city.buildings.size(); i++) {
+            if (city.buildings.get(i).name.equals(name)) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no module " + name);
     }
 
     protected void click(Activity activity, int id) {
@@ -236,6 +260,14 @@ public abstract class AppTestBase {
      */
     @After
     public void resetProcessState() throws Exception {
+        // Screens stop their timers when they pause, as they would when the player leaves.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen the app finished and Robolectric already took down
+            }
+        }
         // Requests still in flight must not answer into the next test.
         com.android.volley.RequestQueue queue = BaseApplication.getInstance().getRequestQueue();
         queue.cancelAll(new com.android.volley.RequestQueue.RequestFilter() {

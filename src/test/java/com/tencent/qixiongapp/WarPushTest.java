@@ -42,7 +42,7 @@ public class WarPushTest extends AppTestBase {
         assertEquals("尊敬的孙仲谋，您被宣战啦！", shadowOf(notification).getContentTitle().toString());
 
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-        Robolectric.buildActivity(SplashActivity.class, tapped).setup();
+        open(SplashActivity.class, tapped);
         DeclareWarNoticeActivity notice = next(DeclareWarNoticeActivity.class);
         assertEquals("7", request("/dynasty/aDealUserWarStatus.ahtml").params.get("deWarId"));
         waitUntil("the notice", () -> text(notice, R.id.event_title).contains("孙仲谋"));
@@ -68,7 +68,7 @@ public class WarPushTest extends AppTestBase {
         enterMainCity();
         push("{\"type\":10,\"uin\":10001,\"data\":{\"svrId\":395,\"eventId\":9,\"userName\":\"X\"}}");
         Intent tapped = shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        Robolectric.buildActivity(SplashActivity.class, tapped).setup();
+        open(SplashActivity.class, tapped);
         DeclareWarNoticeActivity notice = next(DeclareWarNoticeActivity.class);
         waitUntil("the notice", () -> notice.eventInfo != null);
 
