@@ -14,7 +14,7 @@ public class AllianceIndexTest extends AppTestBase {
 
     /** Taps the main city's "联盟" cell; the member check must let the player in. */
     static AllianceIndexActivity openAlliance(AppTestBase test) {
-        GovernmentTest.tapModule(test.enterMainCity(), 7);
+        tapModule(test.enterMainCity(), "联盟");
         assertEquals("1", request("/dynasty/aCommonExist.ahtml").params.get("type"));
         AllianceIndexActivity alliance = test.next(AllianceIndexActivity.class);
         request("/dynasty/aGuildHome.ahtml");
@@ -98,7 +98,7 @@ public class AllianceIndexTest extends AppTestBase {
     @Test
     public void playerWithoutAllianceStaysInTheCity() {
         server.answer("/dynasty/aCommonExist.ahtml", "{\"ret\":0,\"data\":{\"state\":0}}");
-        GovernmentTest.tapModule(enterMainCity(), 7);
+        tapModule(enterMainCity(), "联盟");
         request("/dynasty/aCommonExist.ahtml");
         waitUntil("the answer", () -> "您尚未加入任何联盟!".equals(toastText()));
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -108,7 +108,7 @@ public class AllianceIndexTest extends AppTestBase {
     @Test
     public void homeLoadNetworkError() {
         server.answer("/dynasty/aGuildHome.ahtml", null);
-        GovernmentTest.tapModule(enterMainCity(), 7);
+        tapModule(enterMainCity(), "联盟");
         AllianceIndexActivity alliance = next(AllianceIndexActivity.class);
         request("/dynasty/aGuildHome.ahtml");
         waitUntil("the error", () -> "网络异常！".equals(toastText()));

@@ -20,7 +20,7 @@ public class BaizhanHallTest extends AppTestBase {
     /** PVP cell, then 百战千军's row; a season not yet entered (state 0) goes straight to the hall. */
     private BaizhanHallActivity openHall() {
         server.answer("/dynasty/aEntryLeagueInfo.ahtml", "{\"ret\":0,\"data\":{\"state\":0,\"selfLevelName\":\"百夫长\",\"roundWinNum\":4}}");
-        GovernmentTest.tapModule(enterMainCity(), 3);
+        tapModule(enterMainCity(), "PVP");
         PvpPveActivity pvp = next(PvpPveActivity.class);
         ListView rows = (ListView) pvp.findViewById(R.id.list_view);
         GovernmentTest.row(rows, 1).findViewById(R.id.start_1).performClick();

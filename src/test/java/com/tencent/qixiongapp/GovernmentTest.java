@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -15,16 +14,10 @@ import org.junit.Test;
 
 public class GovernmentTest extends AppTestBase {
 
-    /** Taps a cell of the main city's module grid, with the cell's own view as a finger does. */
-    static void tapModule(MainCityActivity city, int position) {
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
-
     /** Opens the court from the main city's grid cell "官府" and waits for its entries. */
     static ListView openCourt(AppTestBase test) {
         MainCityActivity city = test.enterMainCity();
-        tapModule(city, 5);
+        tapModule(city, "官府");
         GovernmentActivity court = test.next(GovernmentActivity.class);
         request("/dynasty/aGetNpcList.ahtml");
         ListView list = (ListView) court.findViewById(R.id.gov_list);
@@ -73,7 +66,7 @@ public class GovernmentTest extends AppTestBase {
     @Test
     public void refusedListShowsTheServersWord() {
         server.answer("/dynasty/aGetNpcList.ahtml", "{\"ret\":1,\"msg\":\"官府休沐\"}");
-        tapModule(enterMainCity(), 5);
+        tapModule(enterMainCity(), "官府");
         GovernmentActivity court = next(GovernmentActivity.class);
         request("/dynasty/aGetNpcList.ahtml");
         waitUntil("the refusal", () -> "获取信息失败官府休沐".equals(toastText()));
