@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -26,8 +25,7 @@ public class HeroCardFragmentTest extends AppTestBase {
     @Test
     public void cardsShowEachStage() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        tapModule(city, "PVE");
         PvpPveActivity pve = next(PvpPveActivity.class);
         click(((ListView) pve.findViewById(R.id.list_view)).getChildAt(1), R.id.start_1);
         GeneralLevelPageActivity levels = next(GeneralLevelPageActivity.class);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,8 +21,7 @@ public class HeroSettingsActivityTest extends AppTestBase {
     /** PVP, 活动报名, the event's 进入报名, then the first group's button of side A or B. */
     private HeroSettingsActivity openSettings(int enterId) {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        tapModule(city, "PVP");
         PvpPveActivity pvp = next(PvpPveActivity.class);
         ListView entries = (ListView) pvp.findViewById(R.id.list_view);
         click(entries.getChildAt(2), R.id.start_1);

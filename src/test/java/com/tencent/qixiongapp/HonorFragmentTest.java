@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,8 +25,7 @@ public class HonorFragmentTest extends AppTestBase {
 
     private View openHonor() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(13, null, grid), 13, 13);
+        tapModule(city, "任务");
         TaskActivity tasks = next(TaskActivity.class);
         click(tasks, R.id.tab_collectmenu);
         assertEquals(3, tasks.viewPager.getCurrentItem());

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +22,7 @@ public class LingWuFragmentTest extends AppTestBase {
     /** From the city's 修炼馆 to the comprehension tab, its heroes loaded. */
     private View openComprehension() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        tapModule(city, "修炼馆");
         XiulianActivity hall = next(XiulianActivity.class);
         click(hall, R.id.tab_battlemenu);
         assertEquals(1, hall.viewPager.getCurrentItem());

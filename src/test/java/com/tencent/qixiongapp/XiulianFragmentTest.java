@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,8 +28,7 @@ public class XiulianFragmentTest extends AppTestBase {
     /** From the city's 修炼馆 to the practice tab, its heroes loaded. */
     private View openPractice() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        tapModule(city, "修炼馆");
         assertEquals("10114003", request("/dynasty/aCastleBuiStateByEntId.ahtml").params.get("buiEntId"));
         XiulianActivity hall = next(XiulianActivity.class);
         View page = ((Fragment) hall.fragments.get(0)).getView();
