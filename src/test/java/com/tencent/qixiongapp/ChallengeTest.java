@@ -28,7 +28,7 @@ public class ChallengeTest extends AppTestBase {
     /** A player already in the thousand-floor tower: the tower cell opens its challenge at once. */
     private ChallengeActivity openChallenge() {
         server.answer("/dynasty/wGetUserJoinType.ahtml", "{\"ret\":0,\"data\":{\"type\":1}}");
-        ChongLouTest.tapTower(enterMainCity());
+        tapModule(enterMainCity(), "重楼");
         ChallengeActivity challenge = next(ChallengeActivity.class);
         waitUntil("the floor", () -> text(challenge, R.id.info).length() > 0 && text(challenge, R.id.gem_text).length() > 0
                 && challenge.entryGrid.getAdapter() != null);

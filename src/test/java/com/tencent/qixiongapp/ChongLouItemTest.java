@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,8 +23,7 @@ public class ChongLouItemTest extends AppTestBase {
     /** Taps the main city's "任务" cell (position 13), then the third tab. */
     private View missionPage() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(13, null, grid), 13, 13);
+        tapModule(city, "任务");
         TaskActivity tasks = next(TaskActivity.class);
         click(tasks, R.id.tab_buildmenu);
         assertEquals("君主任务", text(tasks, R.id.tab_buildmenu));

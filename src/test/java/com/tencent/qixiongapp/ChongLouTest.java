@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,14 +17,8 @@ import org.junit.Test;
 /** Jobs 1-3 of the tower: the hall's three tabs, entering a tower, stopping another challenge. */
 public class ChongLouTest extends AppTestBase {
 
-    /** Taps the main city's "重楼" cell (position 1), which asks the join type first. */
-    static void tapTower(MainCityActivity city) {
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-    }
-
     private ChongLouActivity openHall() {
-        tapTower(enterMainCity());
+        tapModule(enterMainCity(), "重楼");
         request("/dynasty/wGetUserJoinType.ahtml");
         ChongLouActivity hall = next(ChongLouActivity.class);
         waitForTab(hall, 0);
@@ -164,7 +157,7 @@ public class ChongLouTest extends AppTestBase {
                 "stubs/server/data/dynasty/aGetCastleUserInfo.ahtml")), "UTF-8");
         server.answer("/dynasty/aGetCastleUserInfo.ahtml", info.replace("\"rankId\":50", "\"rankId\":9"));
         MainCityActivity city = enterMainCity();
-        tapTower(city);
+        tapModule(city, "重楼");
         assertEquals("需要君主10级才能进入", toastText());
         assertNull(server.last("/dynasty/wGetUserJoinType.ahtml"));
     }
