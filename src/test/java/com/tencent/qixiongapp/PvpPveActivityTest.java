@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -14,9 +13,7 @@ public class PvpPveActivityTest extends AppTestBase {
 
     /** The PVP (grid position 3) or PVE (4) list, from the app's start. */
     static PvpPveActivity open(AppTestBase test, int position) {
-        MainCityActivity city = test.enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        tapModule(test.enterMainCity(), position == 3 ? "PVP" : "PVE");
         return test.next(PvpPveActivity.class);
     }
 
