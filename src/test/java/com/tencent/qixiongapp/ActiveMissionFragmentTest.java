@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Instrumentation;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -21,8 +20,7 @@ public class ActiveMissionFragmentTest extends AppTestBase {
 
     private ExpandableListView openMissions() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(13, null, grid), 13, 13);
+        tapModule(city, "任务");
         task = next(TaskActivity.class);
         request("/dynasty/aAllActMissionList.ahtml");
         return (ExpandableListView) task.findViewById(R.id.missionList);

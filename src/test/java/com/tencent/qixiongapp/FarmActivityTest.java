@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.GridView;
 
 import org.junit.Test;
 
@@ -16,8 +15,7 @@ public class FarmActivityTest extends AppTestBase {
         MainCityActivity city = enterMainCity();
         request("/dynasty/aEnterFarm.ahtml");
         server.clearRequests();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
+        tapModule(city, "农场");
         FarmActivity farm = next(FarmActivity.class);
         request("/dynasty/aEnterFarm.ahtml");
         waitUntil("the farm", () -> text(farm, R.id.herb_name).length() > 0);

@@ -3,7 +3,6 @@ package com.tencent.qixiongapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import org.junit.Test;
@@ -13,8 +12,7 @@ public class FriendsFarmFragmentTest extends AppTestBase {
 
     private FarmActivity openFarm() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
+        tapModule(city, "农场");
         FarmActivity farm = next(FarmActivity.class);
         request("/dynasty/aGetFriendList.ahtml");
         return farm;

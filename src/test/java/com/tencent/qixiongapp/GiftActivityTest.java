@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.GridView;
 
 import org.junit.Test;
 
@@ -14,8 +13,7 @@ public class GiftActivityTest extends AppTestBase {
 
     private GiftActivity openGifts() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapModule(city, "礼包");
         GiftActivity gift = next(GiftActivity.class);
         request("/dynasty/aActLoginGiftBySFrom.ahtml");
         waitUntil("the three gifts", () -> text(gift, R.id.time_text).length() > 0
@@ -66,8 +64,7 @@ public class GiftActivityTest extends AppTestBase {
         server.answer("/dynasty/aToDayLoginGiftBySFrom.ahtml", "{\"ret\":0,\"data\":{\"libaoState\":0}}");
         server.answer("/dynasty/aDrawActLoginGift.ahtml", "{\"ret\":3,\"msg\":\"活动已结束\"}");
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tapModule(city, "礼包");
         GiftActivity gift = next(GiftActivity.class);
         waitUntil("the open activity gift", () -> "说明：".equals(text(gift, R.id.alliance_num1))
                 && gift.findViewById(R.id.edit_info_layout).getVisibility() == View.GONE);

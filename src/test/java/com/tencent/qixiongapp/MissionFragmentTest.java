@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 
 import java.util.Arrays;
 
@@ -15,8 +14,7 @@ public class MissionFragmentTest extends AppTestBase {
 
     private ExpandableListView openGrowthMissions() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(13, null, grid), 13, 13);
+        tapModule(city, "任务");
         TaskActivity task = next(TaskActivity.class);
         click(task, R.id.tab_battlemenu);
         assertEquals("QTYPE_MAIN", request("/dynasty/aGetMainMission.ahtml").params.get("type"));

@@ -18,8 +18,7 @@ public class SeedActivityTest extends AppTestBase {
 
     private SeedActivity openSeeds() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
+        tapModule(city, "农场");
         farm = next(FarmActivity.class);
         waitUntil("the farm", () -> text(farm, R.id.herb_name).length() > 0);
         click(farm, R.id.seed);
