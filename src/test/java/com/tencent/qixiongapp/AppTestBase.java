@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.qixiongapp.service.InitService;
@@ -82,6 +83,17 @@ public abstract class AppTestBase {
     protected static StandInServer.Request request(final String path) {
         waitUntil("a request to " + path, () -> server.last(path) != null);
         return server.last(path);
+    }
+
+    /** The values of one parameter over the requests to a path so far, oldest first. */
+    protected static String asked(String path, String param) {
+        List<String> values = new ArrayList<String>();
+        for (StandInServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                values.add(r.params.get(param));
+            }
+        }
+        return values.toString();
     }
 
     /** Starts the activity that the app started last, with the intent the app built. */
@@ -202,6 +214,38 @@ public abstract class AppTestBase {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last shown dialog that holds this view (a loading dialog may have come after it). */
+    protected static Dialog dialogWith(final int id) {
+        final Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with view " + id, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks a view of the last shown dialog that holds it, and returns that dialog. */
+    protected static Dialog clickInDialog(int id) {
+        Dialog dialog = dialogWith(id);
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    /** The row at this position of a list, scrolled into view as a finger would. */
+    protected static View row(ListView list, int position) {
+        list.setSelection(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** Every text that a view tree shows, in layout order. */
