@@ -263,7 +263,7 @@ public abstract class AppTestBase {
     }
 
     /** The row at this position of a list, scrolled into view as a finger would. */
-    protected static View row(ListView list, int position) {
+    protected static View shownRow(ListView list, int position) {
         list.setSelection(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));

@@ -22,8 +22,7 @@ public class BarracksTest extends AppTestBase {
 
     private BarracksActivity enterBarracks() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 10), 10, 10);
+        tapModule(city, "军营");
         return next(BarracksActivity.class);
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -26,7 +25,7 @@ public class BattleListTest extends AppTestBase {
     private GeneralLevelPageActivity openLevels(int entry) {
         if (pve == null) {
             MainCityActivity city = enterMainCity();
-            tapRow((GridView) city.findViewById(R.id.main_city_grid), 4);
+            tapModule(city, "PVE");
             pve = next(PvpPveActivity.class);
         }
         ((ListView) pve.findViewById(R.id.list_view)).getChildAt(entry).findViewById(R.id.start_1).performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -31,8 +30,7 @@ public class BuildingManagementTest extends AppTestBase {
     /** Taps 建筑管理 (grid position 11) and waits for the buildings of castle 101. */
     private BuildingManagementActivity open() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(11, null, grid), 11, 11);
+        tapModule(city, "建筑管理");
         BuildingManagementActivity screen = next(BuildingManagementActivity.class);
         this.screen = screen;
         waitUntil("the buildings", () -> list(screen, 0) != null && list(screen, 0).getAdapter().getCount() > 0);
@@ -58,8 +56,8 @@ public class BuildingManagementTest extends AppTestBase {
         }
     }
 
-    private static View row(BuildingManagementActivity screen, int position) {
-        return row(list(screen, 0), position);
+    private static View shownRow(BuildingManagementActivity screen, int position) {
+        return shownRow(list(screen, 0), position);
     }
 
     @Test
@@ -71,16 +69,16 @@ public class BuildingManagementTest extends AppTestBase {
         assertEquals("1,2,3,4", request("/dynasty/aListCastleBuiByIds.ahtml").params.get("casBuiIds"));
 
         assertEquals(4, list(screen, 0).getAdapter().getCount());
-        List<String> upgrading = texts(row(screen, 0));
+        List<String> upgrading = texts(shownRow(screen, 0));
         assertEquals("[5级官府, 6级官府, 建筑队列上限+1, 粮食2000]", upgrading.subList(0, 4).toString());
         assertTrue(upgrading.toString(), upgrading.get(4).matches("(01:00:00|59:5\\d)"));
         assertEquals("[加速, 取消]", upgrading.subList(5, upgrading.size()).toString());
         assertEquals("[3级民居, 4级民居, 人口上限+200, 官府(等级3), 粮食500 木材300, 10:00, 升级]",
-                texts(row(screen, 1)).toString());
-        assertTrue(row(screen, 1).findViewById(R.id.btn_action_upgrade).isEnabled());
-        assertEquals("官府(等级6)", texts(row(screen, 2)).get(3));
-        assertFalse(row(screen, 2).findViewById(R.id.btn_action_upgrade).isEnabled());
-        assertEquals("[10级城墙, 已达到最高等级, 无, 无, 无, 无]", texts(row(screen, 3)).toString());
+                texts(shownRow(screen, 1)).toString());
+        assertTrue(shownRow(screen, 1).findViewById(R.id.btn_action_upgrade).isEnabled());
+        assertEquals("官府(等级6)", texts(shownRow(screen, 2)).get(3));
+        assertFalse(shownRow(screen, 2).findViewById(R.id.btn_action_upgrade).isEnabled());
+        assertEquals("[10级城墙, 已达到最高等级, 无, 无, 无, 无]", texts(shownRow(screen, 3)).toString());
 
         // Two castles give two tabs; the third to fifth stay shut.
         assertFalse(screen.findViewById(R.id.tab3).isEnabled());
@@ -97,7 +95,7 @@ public class BuildingManagementTest extends AppTestBase {
     public void upgradeSendsTheBuildingAndReportsTheTimeLeft() {
         BuildingManagementActivity screen = open();
         server.clearRequests();
-        click(row(screen, 1), R.id.btn_action_upgrade);
+        click(shownRow(screen, 1), R.id.btn_action_upgrade);
         assertEquals("101", request(LEVEL_UP).params.get("casId"));
         assertEquals("2", server.last(LEVEL_UP).params.get("casBuiId"));
         waitUntil("the answer", () -> "升级操作成功，剩余时间10分00秒".equals(toastText()));
@@ -107,11 +105,11 @@ public class BuildingManagementTest extends AppTestBase {
     @Test
     public void cancelAsksFirstThenCancelsTheQueue() {
         BuildingManagementActivity screen = open();
-        click(row(screen, 0), R.id.btn_action_cancel);
+        click(shownRow(screen, 0), R.id.btn_action_cancel);
         assertFalse(clickInDialog(R.id.cancel).isShowing());
 
         server.clearRequests();
-        click(row(screen, 0), R.id.btn_action_cancel);
+        click(shownRow(screen, 0), R.id.btn_action_cancel);
         clickInDialog(R.id.confirm);
         assertEquals("501", request("/dynasty/aCancelBuilding.ahtml").params.get("queId"));
         request(IDS);
@@ -120,7 +118,7 @@ public class BuildingManagementTest extends AppTestBase {
     @Test
     public void speedUpOffersOptionsAndPaysByPoints() {
         BuildingManagementActivity screen = open();
-        click(row(screen, 0), R.id.btn_action_faster);
+        click(shownRow(screen, 0), R.id.btn_action_faster);
         assertEquals("501", request("/dynasty/aGetFastInfo.ahtml").params.get("id"));
         assertEquals("1", server.last("/dynasty/aGetFastInfo.ahtml").params.get("fastQueType"));
         Dialog options = dialogWith(R.id.option1);
@@ -176,11 +174,11 @@ public class BuildingManagementTest extends AppTestBase {
         BuildingManagementActivity screen = open();
         waitUntil("the idle queue", () -> "建筑队列空闲中".equals(text(screen, R.id.content_title)));
 
-        click(row(screen, 1), R.id.btn_action_upgrade);
+        click(shownRow(screen, 1), R.id.btn_action_upgrade);
         waitUntil("the refusal", () -> "粮食不足".equals(toastText()));
-        click(row(screen, 0), R.id.btn_action_faster);
+        click(shownRow(screen, 0), R.id.btn_action_faster);
         waitUntil("the refusal", () -> "操作失败，已加速".equals(toastText()));
-        click(row(screen, 0), R.id.btn_action_cancel);
+        click(shownRow(screen, 0), R.id.btn_action_cancel);
         clickInDialog(R.id.confirm);
         waitUntil("the refusal", () -> "操作失败，已完成".equals(toastText()));
         click(screen, R.id.back);
@@ -193,11 +191,11 @@ public class BuildingManagementTest extends AppTestBase {
         server.answer("/dynasty/aGetFastInfo.ahtml", null);
         server.answer("/dynasty/aUseItemCard.ahtml", null);
         BuildingManagementActivity screen = open();
-        click(row(screen, 1), R.id.btn_action_upgrade);
+        click(shownRow(screen, 1), R.id.btn_action_upgrade);
         waitUntil("the failure", () -> "操作失败，服务器异常".equals(toastText()));
         click(screen, R.id.back);
         waitUntil("the failure", () -> "网络异常".equals(toastText()));
-        click(row(screen, 0), R.id.btn_action_faster);
+        click(shownRow(screen, 0), R.id.btn_action_faster);
         request("/dynasty/aGetFastInfo.ahtml");
         waitUntil("the failure", () -> "操作失败，服务器异常".equals(toastText()));
     }

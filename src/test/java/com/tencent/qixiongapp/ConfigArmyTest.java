@@ -24,8 +24,7 @@ public class ConfigArmyTest extends AppTestBase {
     /** Opens 配兵 from the main city and waits until the heroes' rows are laid out. */
     private ConfigArmyActivity openConfig() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 8), 8, 8);
+        tapModule(city, "配兵");
         ConfigArmyActivity config = next(ConfigArmyActivity.class);
         request("/dynasty/aGetChangeArmyView.ahtml");
         ListView heroes = (ListView) config.findViewById(R.id.hero_list);
@@ -117,8 +116,7 @@ public class ConfigArmyTest extends AppTestBase {
     @Test
     public void backKeyReportsToTheMirrorScreen() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 3), 3, 3);
+        tapModule(city, "PVP");
         PvpPveActivity pvp = next(PvpPveActivity.class);
         click(AdapterRows.row((ListView) pvp.findViewById(R.id.list_view), 0), R.id.start_1);
         HuiwuActivity huiwu = next(HuiwuActivity.class);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -48,7 +47,7 @@ public class ExpeditionTest extends AppTestBase {
 
     private ExpeditionActivity openExpedition() {
         MainCityActivity city = enterMainCity();
-        tapRow((GridView) city.findViewById(R.id.main_city_grid), 6);
+        tapModule(city, "出征");
         return next(ExpeditionActivity.class);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -18,8 +17,7 @@ public class HospitalTest extends AppTestBase {
     /** Opens 医馆 from the main city: the building's state first, then the hospital. */
     private HospitalActivity openHospital() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 15), 15, 15);
+        tapModule(city, "医馆");
         assertEquals("10115002", request("/dynasty/aCastleBuiStateByEntId.ahtml").params.get("buiEntId"));
         HospitalActivity hospital = next(HospitalActivity.class);
         request("/dynasty/aGetHospital.ahtml");

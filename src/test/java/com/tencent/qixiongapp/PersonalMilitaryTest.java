@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.GridView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -21,7 +20,7 @@ public class PersonalMilitaryTest extends AppTestBase {
     private PersonalMilitaryActivity openMilitary() {
         if (expedition == null) {
             MainCityActivity city = enterMainCity();
-            tapRow((GridView) city.findViewById(R.id.main_city_grid), 6);
+            tapModule(city, "出征");
             expedition = next(ExpeditionActivity.class);
         }
         click(expedition, R.id.near_cancel_btn);

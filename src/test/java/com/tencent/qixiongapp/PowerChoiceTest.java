@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.GridView;
 import android.widget.RadioButton;
 
 import java.util.Arrays;
@@ -20,7 +19,7 @@ public class PowerChoiceTest extends AppTestBase {
 
     private PowerChoiceActivity openPowers() {
         MainCityActivity city = enterMainCity();
-        tapRow((GridView) city.findViewById(R.id.main_city_grid), 6);
+        tapModule(city, "出征");
         expedition = next(ExpeditionActivity.class);
         click(expedition, R.id.select_hero_button);
         PowerChoiceActivity powers = next(PowerChoiceActivity.class);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -24,7 +23,7 @@ public class SelectGeneralTest extends AppTestBase {
     private SelectGeneralActivity openPicker(int camp) {
         if (expedition == null) {
             MainCityActivity city = enterMainCity();
-            tapRow((GridView) city.findViewById(R.id.main_city_grid), 6);
+            tapModule(city, "出征");
             expedition = next(ExpeditionActivity.class);
         }
         click(expedition, camp);
@@ -129,7 +128,7 @@ public class SelectGeneralTest extends AppTestBase {
     @Test
     public void worldBossSavesItsHeroesOnTheServer() {
         MainCityActivity city = enterMainCity();
-        tapRow((GridView) city.findViewById(R.id.main_city_grid), 4);
+        tapModule(city, "PVE");
         PvpPveActivity pve = next(PvpPveActivity.class);
         ListView entries = (ListView) pve.findViewById(R.id.list_view);
         entries.getChildAt(0).findViewById(R.id.start_1).performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,8 +29,7 @@ public class SeowonTest extends AppTestBase {
     /** Taps 书院 (grid position 12); the app checks the building, then opens the academy. */
     private void tapAcademy() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(grid.getAdapter().getView(12, null, grid), 12, 12);
+        tapModule(city, "书院");
         assertEquals("10113001", request("/dynasty/aCastleBuiStateByEntId.ahtml").params.get("buiEntId"));
     }
 
@@ -61,8 +59,8 @@ public class SeowonTest extends AppTestBase {
         }
     }
 
-    private static View row(SeowonActivity screen, int position) {
-        return row(list(screen, 0), position);
+    private static View shownRow(SeowonActivity screen, int position) {
+        return shownRow(list(screen, 0), position);
     }
 
     @Test
@@ -73,14 +71,14 @@ public class SeowonTest extends AppTestBase {
         request("/dynasty/aGetVip.ahtml");
 
         assertEquals(3, list(screen, 0).getAdapter().getCount());
-        List<String> studying = texts(row(screen, 0));
+        List<String> studying = texts(shownRow(screen, 0));
         assertEquals("[2级农耕, 3级农耕, 粮食产量提高5%, 书院(等级2), 粮食1000]", studying.subList(0, 5).toString());
         assertTrue(studying.toString(), studying.get(5).matches("(30:00|29:5\\d)"));
         assertEquals("[加速, 取消]", studying.subList(6, studying.size()).toString());
-        assertEquals("[1级伐木, 2级伐木, 木材产量提高5%, 书院(等级1), 木材800, 15:00, 研究]", texts(row(screen, 1)).toString());
-        assertTrue(row(screen, 1).findViewById(R.id.army_selected).isEnabled());
-        assertEquals("书院(等级5)", texts(row(screen, 2)).get(3));
-        assertFalse(row(screen, 2).findViewById(R.id.army_selected).isEnabled());
+        assertEquals("[1级伐木, 2级伐木, 木材产量提高5%, 书院(等级1), 木材800, 15:00, 研究]", texts(shownRow(screen, 1)).toString());
+        assertTrue(shownRow(screen, 1).findViewById(R.id.army_selected).isEnabled());
+        assertEquals("书院(等级5)", texts(shownRow(screen, 2)).get(3));
+        assertFalse(shownRow(screen, 2).findViewById(R.id.army_selected).isEnabled());
 
         click(screen, R.id.tab_buildmenu);
         assertEquals(2, screen.viewPager.getCurrentItem());
@@ -93,7 +91,7 @@ public class SeowonTest extends AppTestBase {
     public void studySendsTheTechAndReloads() {
         SeowonActivity screen = open();
         server.clearRequests();
-        click(row(screen, 1), R.id.army_selected);
+        click(shownRow(screen, 1), R.id.army_selected);
         assertEquals("2002", request("/dynasty/aLevelUpUserTech.ahtml").params.get("techEntId"));
         waitUntil("the answer", () -> "操作成功".equals(toastText()));
         request(COLLEGE);
@@ -102,7 +100,7 @@ public class SeowonTest extends AppTestBase {
     @Test
     public void speedUpOffersOptionsAndPaysByCash() {
         SeowonActivity screen = open();
-        click(row(screen, 0), R.id.fast_selected);
+        click(shownRow(screen, 0), R.id.fast_selected);
         assertEquals("2001", request("/dynasty/aGetFastInfo.ahtml").params.get("id"));
         assertEquals("2", server.last("/dynasty/aGetFastInfo.ahtml").params.get("fastQueType"));
         Dialog options = dialogWith(R.id.option1);
@@ -123,7 +121,7 @@ public class SeowonTest extends AppTestBase {
         server.answer("/dynasty/aGetVip.ahtml", "{\"ret\":0,\"data\":{\"is7Vip\":1}}");
         SeowonActivity screen = open();
         request("/dynasty/aGetVip.ahtml");
-        click(row(screen, 0), R.id.fast_selected);
+        click(shownRow(screen, 0), R.id.fast_selected);
         assertEquals("0", request(FAST).params.get("payType"));
         assertEquals("-1", server.last(FAST).params.get("fastType"));
         assertNull(server.last("/dynasty/aGetFastInfo.ahtml"));
@@ -132,11 +130,11 @@ public class SeowonTest extends AppTestBase {
     @Test
     public void cancelAsksFirstThenStopsTheStudy() {
         SeowonActivity screen = open();
-        click(row(screen, 0), R.id.reset_selected);
+        click(shownRow(screen, 0), R.id.reset_selected);
         assertFalse(clickInDialog(R.id.dialog_right).isShowing());
 
         server.clearRequests();
-        click(row(screen, 0), R.id.reset_selected);
+        click(shownRow(screen, 0), R.id.reset_selected);
         clickInDialog(R.id.dialog_left);
         request("/dynasty/aCancelUserTech.ahtml");
         waitUntil("the answer", () -> "操作成功".equals(toastText()));
@@ -151,7 +149,7 @@ public class SeowonTest extends AppTestBase {
                 + "\"iconPath\":\"tech1.png\",\"limitsList\":[],\"consumesList\":[{\"needEntName\":\"时间\",\"needEntNum\":2,"
                 + "\"actualNum\":0}]}]}}");
         SeowonActivity screen = open();
-        String time = ((TextView) row(screen, 0).findViewById(R.id.send_hp)).getText().toString();
+        String time = ((TextView) shownRow(screen, 0).findViewById(R.id.send_hp)).getText().toString();
         assertTrue(time, time.matches("00:0[012]"));
         server.clearRequests();
         request(COLLEGE);
@@ -171,15 +169,15 @@ public class SeowonTest extends AppTestBase {
         server.answer("/dynasty/aCancelUserTech.ahtml", null);
         server.answer(FAST, "{\"ret\":1,\"msg\":\"元宝不足\"}");
         SeowonActivity screen = open();
-        click(row(screen, 0), R.id.fast_selected);
+        click(shownRow(screen, 0), R.id.fast_selected);
         clickInDialog(R.id.confirm);
         request(FAST);
         waitUntil("the refusal", () -> "操作失败".equals(toastText()));
 
-        click(row(screen, 1), R.id.army_selected);
+        click(shownRow(screen, 1), R.id.army_selected);
         waitUntil("the refusal", () -> "书院等级不足".equals(toastText()));
 
-        click(row(screen, 0), R.id.reset_selected);
+        click(shownRow(screen, 0), R.id.reset_selected);
         clickInDialog(R.id.dialog_left);
         waitUntil("the failure", () -> "操作失败".equals(toastText()));
     }

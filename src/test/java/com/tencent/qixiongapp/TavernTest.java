@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -20,8 +19,7 @@ public class TavernTest extends AppTestBase {
     /** Opens 酒馆 from the main city: the building's state first, then the tavern's heroes. */
     private TavernActivity openTavern() {
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 14), 14, 14);
+        tapModule(city, "酒馆");
         assertEquals("10114001", request("/dynasty/aCastleBuiStateByEntId.ahtml").params.get("buiEntId"));
         TavernActivity tavern = next(TavernActivity.class);
         request("/dynasty/aHotelHeroList.ahtml");
@@ -90,8 +88,7 @@ public class TavernTest extends AppTestBase {
     public void damagedTavernDoesNotOpen() {
         server.answer("/dynasty/aCastleBuiStateByEntId.ahtml", "{\"ret\":0,\"data\":{\"state\":0}}");
         MainCityActivity city = enterMainCity();
-        GridView grid = (GridView) city.findViewById(R.id.main_city_grid);
-        grid.performItemClick(AdapterRows.row(grid, 14), 14, 14);
+        tapModule(city, "酒馆");
         request("/dynasty/aCastleBuiStateByEntId.ahtml");
         waitUntil("the warning", () -> "该建筑已受损，请用电脑登录七雄(game.example)修复".equals(toastText()));
         assertNull(shadowOf(app()).getNextStartedActivity());
