@@ -19,13 +19,13 @@ public class BaizhanActivityTest extends AppTestBase {
         GovernmentTest.row((ListView) pvp.findViewById(R.id.list_view), 1).findViewById(R.id.start_1).performClick();
         BaizhanActivity baizhan = next(BaizhanActivity.class);
         request("/dynasty/aEntryLeagueInfo.ahtml");
-        waitUntil("the season", () -> BaseActivity.progressDialog == null);
         return baizhan;
     }
 
     @Test
     public void standingThenHall() {
         BaizhanActivity baizhan = openBaizhan();
+        waitUntil("the season", () -> baizhan.battleInfo != null);
         assertEquals("百战千军", text(baizhan, R.id.title_title));
         assertEquals("当前级别：百夫长", text(baizhan, R.id.self_name));
         assertEquals("每日200军功", text(baizhan, R.id.self_level));
@@ -48,7 +48,7 @@ public class BaizhanActivityTest extends AppTestBase {
     public void refusedSeasonKeepsTheHallClosed() {
         server.answer("/dynasty/aEntryLeagueInfo.ahtml", "{\"ret\":1,\"msg\":\"君主等级不足\"}");
         BaizhanActivity baizhan = openBaizhan();
-        assertEquals("君主等级不足", toastText());
+        waitUntil("the refusal", () -> "君主等级不足".equals(toastText()));
         click(baizhan, R.id.btn_vs);
         assertNull(shadowOf(baizhan).getNextStartedActivity());
         click(baizhan, R.id.title_left);

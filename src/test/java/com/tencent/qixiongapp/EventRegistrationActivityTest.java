@@ -16,8 +16,14 @@ public class EventRegistrationActivityTest extends AppTestBase {
         GovernmentTest.row((ListView) pvp.findViewById(R.id.list_view), 2).findViewById(R.id.start_1).performClick();
         EventRegistrationActivity events = test.next(EventRegistrationActivity.class);
         request("/dynasty/aMainView.ahtml");
-        waitUntil("the event list", () -> BaseActivity.progressDialog == null);
         return (ListView) events.findViewById(R.id.event_list_view);
+    }
+
+    /** The events list with its one row, once the answer is in. */
+    static ListView eventRow(AppTestBase test, PvpPveActivity pvp) {
+        ListView list = openEvents(test, pvp);
+        waitUntil("the event", () -> list.getAdapter().getCount() == 1);
+        return list;
     }
 
     static PvpPveActivity openPvp(AppTestBase test) {
@@ -27,10 +33,9 @@ public class EventRegistrationActivityTest extends AppTestBase {
 
     @Test
     public void listsTheEventAndEntersIt() {
-        ListView list = openEvents(this, openPvp(this));
+        ListView list = eventRow(this, openPvp(this));
         EventRegistrationActivity events = (EventRegistrationActivity) list.getContext();
         assertEquals("活动报名", text(events, R.id.header_title));
-        assertEquals(1, list.getAdapter().getCount());
         View row = GovernmentTest.row(list, 0);
         assertEquals("[古迹争夺战, 第12届, 可报名, 报名时间：, 00:00:00-23:59:59, 每周四、周日开启，当日名城战顺延, 进入报名]",
                 texts(row).toString());
@@ -48,19 +53,19 @@ public class EventRegistrationActivityTest extends AppTestBase {
         server.answer("/dynasty/aMainView.ahtml", "{\"ret\":0,\"data\":{\"gameId\":12,\"curState\":1,"
                 + "\"applyTime\":\"08:00:00-10:00:00\",\"fightTime\":\"20:00:00-21:00:00\",\"serverTime\":43200000}}");
         PvpPveActivity pvp = openPvp(this);
-        View row = GovernmentTest.row(openEvents(this, pvp), 0);
+        View row = GovernmentTest.row(eventRow(this, pvp), 0);
         assertEquals("不可报名", ((android.widget.TextView) row.findViewById(R.id.btn)).getText().toString());
         assertFalse(row.findViewById(R.id.btn).isEnabled());
 
         server.answer("/dynasty/aMainView.ahtml", "{\"ret\":0,\"data\":{\"curState\":0,"
                 + "\"applyTime\":\"00:00:00-23:59:59\",\"fightTime\":\"20:00:00-21:00:00\",\"serverTime\":43200000}}");
-        row = GovernmentTest.row(openEvents(this, pvp), 0);
+        row = GovernmentTest.row(eventRow(this, pvp), 0);
         assertEquals("[古迹争夺战, 第0届, 不可报名, 每周四、周日开启，当日名城战顺延, 不可报名]", texts(row).toString());
         assertFalse(row.findViewById(R.id.btn).isEnabled());
 
         server.answer("/dynasty/aMainView.ahtml", "{\"ret\":1,\"msg\":\"活动尚未开放\"}");
         ListView list = openEvents(this, pvp);
-        assertEquals("活动尚未开放", toastText());
+        waitUntil("the refusal", () -> "活动尚未开放".equals(toastText()));
         assertEquals(0, list.getAdapter().getCount());
     }
 }

@@ -14,11 +14,10 @@ import org.junit.Test;
 public class RelicsFightActivityTest extends AppTestBase {
 
     private RelicsFightActivity openRelics() {
-        ListView events = EventRegistrationActivityTest.openEvents(this, EventRegistrationActivityTest.openPvp(this));
+        ListView events = EventRegistrationActivityTest.eventRow(this, EventRegistrationActivityTest.openPvp(this));
         GovernmentTest.row(events, 0).findViewById(R.id.btn).performClick();
         RelicsFightActivity relics = next(RelicsFightActivity.class);
         request("/dynasty/aAllGroupView.ahtml");
-        waitUntil("the groups", () -> BaseActivity.progressDialog == null);
         return relics;
     }
 
@@ -29,6 +28,7 @@ public class RelicsFightActivityTest extends AppTestBase {
     @Test
     public void groupsAndJoin() {
         RelicsFightActivity relics = openRelics();
+        waitUntil("the groups", () -> relics.items.size() == 2);
         assertEquals("古迹争夺战", text(relics, R.id.textView_title));
         assertEquals("(已经报名)", text(relics, R.id.activity_relics_fight_is_enrollment));
         assertEquals(2, ((ListView) relics.findViewById(R.id.listview_content)).getAdapter().getCount());
@@ -41,11 +41,11 @@ public class RelicsFightActivityTest extends AppTestBase {
         assertEquals(268435453, next(HeroSettingsActivity.class).getIntent().getIntExtra("index", 0));
 
         // Back from hero settings the screen asks for the groups again and shows each once.
-        server.clearRequests();
+        server.answer("/dynasty/aAllGroupView.ahtml", "{\"ret\":0,\"isApplyUser\":1,\"data\":{\"groupList\":[{\"groupName\":\"第一组\","
+                + "\"nameA\":\"青龙盟\",\"userNumA\":38,\"isThisGuildA\":true,\"nameB\":\"白虎盟\",\"userNumB\":42}]}}");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(relics);
-        request("/dynasty/aAllGroupView.ahtml");
-        waitUntil("the reload", () -> BaseActivity.progressDialog == null);
-        assertEquals(2, relics.items.size());
+        waitUntil("the reload", () -> texts(row(relics, 0)).contains("38/50"));
+        assertEquals(1, relics.items.size());
 
         click(relics, R.id.button1);
         assertTrue(relics.isFinishing());

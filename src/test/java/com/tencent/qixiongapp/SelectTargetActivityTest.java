@@ -57,6 +57,7 @@ public class SelectTargetActivityTest extends AppTestBase {
         waitUntil("the reloaded list", () -> BaseActivity.progressDialog == null);
         assertEquals(5, targets.targets.size());
 
+        server.clearRequests();
         row(targets, 5).performClick();
         assertEquals("13", request("/dynasty/aChooseFightTarget.ahtml").params.get("startIndex"));
         waitUntil("more targets", () -> targets.targets.size() == 10);
