@@ -74,7 +74,6 @@ public class BaizhanHallTest extends AppTestBase {
         click(hall, R.id.hall_upgrades_btn);
         request("/dynasty/aLeaveHall.ahtml");
         waitUntil("the hall to close", hall::isFinishing);
-        leave(hall);
     }
 
     /** A player already in the hall (inHall 1) finds its buttons off; a refused recruit shows why. */
@@ -96,6 +95,5 @@ public class BaizhanHallTest extends AppTestBase {
 
         click(hall, R.id.title_left);
         assertTrue(hall.isFinishing());
-        leave(hall);
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Job 1 of area 05: 建筑管理, one page of buildings per castle, and what each row offers. */
@@ -25,14 +24,12 @@ public class BuildingManagementTest extends AppTestBase {
     private static final String LEVEL_UP = "/dynasty/aLevelUpCastleBui.ahtml";
     private static final String IDS = "/dynasty/aListCastleBuiIds.ahtml";
 
-    private BuildingManagementActivity screen;
 
     /** Taps 建筑管理 (grid position 11) and waits for the buildings of castle 101. */
     private BuildingManagementActivity open() {
         MainCityActivity city = enterMainCity();
         tapModule(city, "建筑管理");
         BuildingManagementActivity screen = next(BuildingManagementActivity.class);
-        this.screen = screen;
         waitUntil("the buildings", () -> list(screen, 0) != null && list(screen, 0).getAdapter().getCount() > 0);
         return screen;
     }
@@ -43,17 +40,6 @@ public class BuildingManagementTest extends AppTestBase {
         }
         View root = ((BuildingListFragment) screen.fragments.get(page)).getView();
         return root == null ? null : (ListView) root.findViewById(R.id.single_list);
-    }
-
-    /** The test never leaves the screen, so its one-second timers are stopped as leaving it would. */
-    @After
-    public void stopCountdowns() {
-        if (screen != null) {
-            screen.stopRefresh();
-            for (Object page : screen.fragments) {
-                ((BuildingListFragment) page).stopTimer();
-            }
-        }
     }
 
     private static View shownRow(BuildingManagementActivity screen, int position) {

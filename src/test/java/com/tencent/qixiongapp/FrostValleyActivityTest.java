@@ -21,15 +21,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 1: the frost valley, from PVE's 霜月迷谷 row. */
 public class FrostValleyActivityTest extends AppTestBase {
 
-    private FrostValleyActivity openValley() {
-        tapModule(enterMainCity(), "PVE");
-        PvpPveActivity pve = next(PvpPveActivity.class);
-        click(((ListView) pve.findViewById(R.id.list_view)).getChildAt(1), R.id.start_1);
-        GeneralLevelPageActivity levels = next(GeneralLevelPageActivity.class);
+    /** Main city, PVE, 霜月迷谷, the first dungeon. */
+    static FrostValleyActivity enterValley(AppTestBase test) {
+        tapModule(test.enterMainCity(), "PVE");
+        PvpPveActivity pve = test.next(PvpPveActivity.class);
+        test.click(((ListView) pve.findViewById(R.id.list_view)).getChildAt(1), R.id.start_1);
+        GeneralLevelPageActivity levels = test.next(GeneralLevelPageActivity.class);
         ListView dungeons = (ListView) ((Fragment) levels.fragments.get(0)).getView().findViewById(R.id.list);
         waitUntil("the dungeons", () -> dungeons.getChildCount() > 0);
         dungeons.getChildAt(0).performClick();
-        FrostValleyActivity valley = next(FrostValleyActivity.class);
+        return test.next(FrostValleyActivity.class);
+    }
+
+    private FrostValleyActivity openValley() {
+        FrostValleyActivity valley = enterValley(this);
         waitUntil("the stages", () -> valley.rewardList.size() == 3);
         // The elite stage shown first asks for its own card again; its answer ends the loading.
         settled();

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import org.junit.Test;
 
@@ -24,15 +23,7 @@ public class HeroCardFragmentTest extends AppTestBase {
 
     @Test
     public void cardsShowEachStage() {
-        MainCityActivity city = enterMainCity();
-        tapModule(city, "PVE");
-        PvpPveActivity pve = next(PvpPveActivity.class);
-        click(((ListView) pve.findViewById(R.id.list_view)).getChildAt(1), R.id.start_1);
-        GeneralLevelPageActivity levels = next(GeneralLevelPageActivity.class);
-        ListView dungeons = (ListView) ((Fragment) levels.fragments.get(0)).getView().findViewById(R.id.list);
-        waitUntil("the dungeons", () -> dungeons.getChildCount() > 0);
-        dungeons.getChildAt(0).performClick();
-        FrostValleyActivity valley = next(FrostValleyActivity.class);
+        FrostValleyActivity valley = FrostValleyActivityTest.enterValley(this);
         request("/dynasty/aEntryDup.ahtml");
         waitUntil("the stage cards", () -> valley.viewPager.getAdapter().getCount() == 3 && card(valley, 2) != null);
 

@@ -15,7 +15,6 @@ import com.tencent.qixiongapp.fragment.SeowonFragment;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 
 import stubs.server.StandInServer;
@@ -33,12 +32,10 @@ public class SeowonTest extends AppTestBase {
         assertEquals("10113001", request("/dynasty/aCastleBuiStateByEntId.ahtml").params.get("buiEntId"));
     }
 
-    private SeowonActivity screen;
 
     private SeowonActivity open() {
         tapAcademy();
         SeowonActivity screen = next(SeowonActivity.class);
-        this.screen = screen;
         waitUntil("the techs", () -> list(screen, 0) != null && list(screen, 0).getAdapter() != null
                 && list(screen, 0).getAdapter().getCount() > 0);
         return screen;
@@ -47,16 +44,6 @@ public class SeowonTest extends AppTestBase {
     private static ListView list(SeowonActivity screen, int page) {
         View root = ((SeowonFragment) screen.fragments.get(page)).getView();
         return root == null ? null : (ListView) root.findViewById(R.id.fragment_listview);
-    }
-
-    /** The test never leaves the screen, so its one-second timers are stopped as leaving it would. */
-    @After
-    public void stopCountdowns() {
-        if (screen != null) {
-            for (Object page : screen.fragments) {
-                ((SeowonFragment) page).stopTimer();
-            }
-        }
     }
 
     private static View shownRow(SeowonActivity screen, int position) {
