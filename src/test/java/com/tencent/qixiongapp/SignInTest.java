@@ -42,6 +42,11 @@ public class SignInTest extends AppTestBase {
         assertEquals("验证码错误，请重新输入。", toastText());
         assertFalse(codePage.isFinishing());
 
+        // 刷新 asks for a new picture, which clears what was typed.
+        type(codePage, R.id.codeInput, "12");
+        click(codePage, R.id.refreshText);
+        waitUntil("the new picture", () -> text(codePage, R.id.codeInput).isEmpty());
+
         type(codePage, R.id.codeInput, "0001");
         click(codePage, R.id.confirm_button);
         SelectServerActivity select = next(SelectServerActivity.class);
