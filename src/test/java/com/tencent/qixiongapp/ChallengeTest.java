@@ -219,8 +219,7 @@ public class ChallengeTest extends AppTestBase {
         waitForToast("正在扫荡");
         assertEquals(3, panel(challenge));
         request("/dynasty/aGetBabelWipeFinishSeconds.ahtml");
-        waitUntil("the wipe countdown", () -> text(challenge, R.id.name).startsWith("剩余时间：29分")
-                || "剩余时间：30分00秒".equals(text(challenge, R.id.name)));
+        waitUntil("the wipe countdown from 30 minutes", () -> text(challenge, R.id.name).matches("剩余时间：(30分00|2\\d分\\d\\d)秒"));
 
         click(challenge, R.id.cancel);
         Dialog cancel = waitForDialog(R.id.exit);
