@@ -57,17 +57,8 @@ public class AllianceDonateActivity extends LoginRequiredActivity {
 	private View.OnClickListener clickListener = new DonateClickListener(this);
 
 	static CharSequence access$1600(AllianceDonateActivity activity, int count) {
-		return activity.formatCount(count);
-	}
-
-	/**
-	 * Counts above 10000 are shown in 万, as the main city shows them.
-	 */
-	private String formatCount(int count) {
-		if (count > 10000)
-			return count / 10000 + "万";
-		else
-			return "" + count;
+		// Counts above 10000 are shown in 万, as the main city shows them.
+		return MainCityActivity.formatCount(count);
 	}
 
 	private void initViews() {

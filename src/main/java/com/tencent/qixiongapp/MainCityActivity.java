@@ -105,7 +105,7 @@ public class MainCityActivity extends LoginRequiredActivity
      * Counts above 10000 are shown in 万 using integer division: 25000 gives "2万" and 19999 gives
      * "1万". Exactly 10000 stays "10000".
      */
-    String formatCount(int count)
+    static String formatCount(int count)
     {
         if (count > 10000)
             return count / 10000 + "万";
