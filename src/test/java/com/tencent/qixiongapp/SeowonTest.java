@@ -108,6 +108,12 @@ public class SeowonTest extends AppTestBase {
         server.answer("/dynasty/aGetVip.ahtml", "{\"ret\":0,\"data\":{\"is7Vip\":1}}");
         SeowonActivity screen = open();
         request("/dynasty/aGetVip.ahtml");
+        // The answer reaches the list's adapter after the request reaches the server.
+        waitUntil("the VIP answer", () -> {
+            java.lang.reflect.Field vip = list(screen, 0).getAdapter().getClass().getDeclaredField("vip");
+            vip.setAccessible(true);
+            return vip.getBoolean(list(screen, 0).getAdapter());
+        });
         click(shownRow(screen, 0), R.id.fast_selected);
         assertEquals("0", request(FAST).params.get("payType"));
         assertEquals("-1", server.last(FAST).params.get("fastType"));
