@@ -21,6 +21,7 @@ import com.tencent.qixiongapp.task.UpgradeInfo;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -81,6 +82,18 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until every request the app has queued was answered and its answer handled. */
+    protected static void settle() {
+        waitUntil("the app's requests to end", () -> {
+            Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Set<?> requests = (Set<?>) current.get(BaseApplication.getInstance().getRequestQueue());
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        });
     }
 
     /** Waits until the app asked for a request to this path on the stand-in server. */

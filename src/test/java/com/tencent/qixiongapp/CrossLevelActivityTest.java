@@ -92,6 +92,7 @@ public class CrossLevelActivityTest extends AppTestBase {
         BossActivityTest.tap(cross, R.id.fight, "/dynasty/aTreatHeroList.ahtml", null);
         request(DATA);
         request("/dynasty/aBabelChangeHero.ahtml");
+        settle();
 
         click(cross, R.id.challenge_button);
         SelectGeneralActivity select = next(SelectGeneralActivity.class);
@@ -103,8 +104,7 @@ public class CrossLevelActivityTest extends AppTestBase {
                 + "\"picPath\":\"hero_102.png\",\"merit\":\"900\",\"atkPower\":\"2800\"}}");
         server.clearRequests();
         shadowOf(cross).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        // A reload still in flight may ask for the saved hero (0) first.
-        waitUntil("the chosen hero's request", () -> asked("/dynasty/aBabelChangeHero.ahtml", "heroId").contains("102"));
+        assertEquals("102", request("/dynasty/aBabelChangeHero.ahtml").params.get("heroId"));
         waitUntil("the chosen hero", () -> "900".equals(text(cross, R.id.info2)));
         assertEquals("轻伤", text(cross, R.id.info1));
         assertEquals("102", BossActivityTest.tap(cross, R.id.reset, "/dynasty/aTreatHero.ahtml", "操作成功").params.get("heroId"));
