@@ -32,6 +32,7 @@ public class ChallengeTest extends AppTestBase {
         ChallengeActivity challenge = next(ChallengeActivity.class);
         waitUntil("the floor", () -> text(challenge, R.id.info).length() > 0 && text(challenge, R.id.gem_text).length() > 0
                 && challenge.entryGrid.getAdapter() != null);
+        settle();
         return challenge;
     }
 
@@ -229,6 +230,7 @@ public class ChallengeTest extends AppTestBase {
         waitForToast("操作成功");
         assertFalse(cancel.isShowing());
         assertEquals(1, panel(challenge));
+        settle();
 
         server.answer("/dynasty/aPreCombatDetail.ahtml", firstFloor(3));
         click(challenge, R.id.sweep);

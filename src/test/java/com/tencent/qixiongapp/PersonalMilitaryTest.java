@@ -35,12 +35,15 @@ public class PersonalMilitaryTest extends AppTestBase {
         PersonalMilitaryActivity military = openMilitary();
         assertEquals("个人军情", text(military, R.id.toptitle_title_text));
         waitUntil("the march list", () -> military.list.getChildCount() == 2);
-        assertEquals(Arrays.asList("讨伐", "许昌", "前往", "黄巾营", "02:00"), texts(military.list.getChildAt(0)));
-        assertEquals(Arrays.asList("掠夺", "许昌", "返回", "西凉营", "01:02:05"), texts(military.list.getChildAt(1)));
+        // The timer ticks once as it starts, before or after the list comes.
+        int tick = "01:59".equals(texts(military.list.getChildAt(0)).get(4)) ? 1 : 0;
+        assertEquals(Arrays.asList("讨伐", "许昌", "前往", "黄巾营", String.format("%02d:%02d", 2 - tick, 59 * tick)),
+                texts(military.list.getChildAt(0)));
+        assertEquals(Arrays.asList("掠夺", "许昌", "返回", "西凉营", "01:02:0" + (5 - tick)), texts(military.list.getChildAt(1)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("01:57", texts(military.list.getChildAt(0)).get(4));
-        assertEquals("01:02:02", texts(military.list.getChildAt(1)).get(4));
+        assertEquals("01:5" + (7 - tick), texts(military.list.getChildAt(0)).get(4));
+        assertEquals("01:02:0" + (2 - tick), texts(military.list.getChildAt(1)).get(4));
 
         click(military, R.id.toptitle_back_button);
         assertTrue(military.isFinishing());
