@@ -86,8 +86,7 @@ public class ChongLouItemTest extends AppTestBase {
         StandInServer.Request info = request("/dynasty/aGetFastInfo.ahtml");
         assertEquals("3", info.params.get("id"));
         assertEquals("6", info.params.get("fastQueType"));
-        waitUntil("the speed-up dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.btn_leave) != null);
-        Dialog dialog = latestDialog();
+        Dialog dialog = dialogWith(R.id.btn_leave);
         assertEquals("减少05:00 (消耗3点卷或元宝)", ((TextView) dialog.findViewById(R.id.button_option3)).getText().toString());
         assertEquals("1200", ((TextView) dialog.findViewById(R.id.button_option7)).getText().toString());
         ((RadioButton) dialog.findViewById(R.id.button_option3)).setChecked(true);

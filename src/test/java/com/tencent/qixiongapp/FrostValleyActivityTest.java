@@ -159,8 +159,7 @@ public class FrostValleyActivityTest extends AppTestBase {
         FrostValleyActivity valley = openValley();
         click(valley, R.id.challenge_btn);
         request("/dynasty/aGetDuplicateAward.ahtml");
-        waitUntil("the award", () -> latestDialog() != null && latestDialog().findViewById(R.id.frost_passed_level_award) != null);
-        Dialog award = latestDialog();
+        Dialog award = dialogWith(R.id.frost_passed_level_award);
         assertEquals("霜月补给包*1,霜月补给箱*1", ((TextView) award.findViewById(R.id.frost_passed_level_award)).getText().toString());
         assertTrue(award.findViewById(R.id.btn_get_frost_passed_award).isEnabled());
         award.findViewById(R.id.btn_get_frost_passed_award).performClick();

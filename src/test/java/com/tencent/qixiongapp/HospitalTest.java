@@ -47,8 +47,7 @@ public class HospitalTest extends AppTestBase {
 
         click(hospital, R.id.hospital_use_button);
         request("/dynasty/aMedicPointInfo.ahtml");
-        waitUntil("the ointment dialog", () -> latestDialog() != null && latestDialog().isShowing());
-        Dialog dialog = latestDialog();
+        Dialog dialog = dialogWith(R.id.dialog_ok);
         assertEquals("[150, 补满药膏 (消耗30点券或元宝), 10副药膏 (消耗2点券或元宝), 50副药膏 (消耗8点券或元宝), "
                 + "100副药膏 (消耗15点券或元宝), 200副药膏 (消耗28点券或元宝), 300, 500, 确定, 取消]",
                 texts(dialog.getWindow().getDecorView()).toString());

@@ -37,8 +37,7 @@ public class LingWuFragmentTest extends AppTestBase {
     /** The consume dialog, once the server's list for the chosen heroes came. */
     private View consumeDialog(View page) {
         click(page, R.id.start_xianshoudao_lingwu);
-        waitUntil("the consume dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.finfo_list) != null);
-        return latestDialog().findViewById(R.id.finfo_list).getRootView();
+        return dialogWith(R.id.finfo_list).findViewById(R.id.finfo_list).getRootView();
     }
 
     @Test

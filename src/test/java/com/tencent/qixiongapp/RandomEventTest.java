@@ -74,8 +74,7 @@ public class RandomEventTest extends AppTestBase {
 
         click(events, R.id.btn_lucky);
         request("/dynasty/aGetCastleRes.ahtml");
-        waitUntil("the choice", () -> latestDialog().findViewById(R.id.fast_cash) != null);
-        Dialog choice = latestDialog();
+        Dialog choice = dialogWith(R.id.fast_cash);
         assertEquals("500", ((RadioButton) choice.findViewById(R.id.fast_cash)).getText().toString());
         assertEquals("300", ((RadioButton) choice.findViewById(R.id.fast_pay_point)).getText().toString());
         click(choice.findViewById(android.R.id.content), R.id.dialog_confirm_btn);
@@ -97,8 +96,7 @@ public class RandomEventTest extends AppTestBase {
         RandomEventActivity events = openEvents();
         assertEquals(View.INVISIBLE, events.findViewById(R.id.event_label_1).getVisibility());
         click(events, R.id.btn_lucky);
-        waitUntil("the choice", () -> latestDialog() != null && latestDialog().findViewById(R.id.fast_cash) != null);
-        Dialog choice = latestDialog();
+        Dialog choice = dialogWith(R.id.fast_cash);
         click(choice.findViewById(android.R.id.content), R.id.dialog_confirm_btn);
         assertEquals("元宝数量不足", toastText());
         assertFalse(choice.isShowing());

@@ -52,8 +52,7 @@ public class WarPushTest extends AppTestBase {
         // No truce card: buy one with points (the default choice), then it can be used.
         click(notice, R.id.state1_confirm);
         request("/dynasty/aGetCastleRes.ahtml");
-        waitUntil("the purchase dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.dialog_btn_left) != null);
-        Dialog buy = latestDialog();
+        Dialog buy = dialogWith(R.id.dialog_btn_left);
         buy.findViewById(R.id.dialog_btn_left).performClick();
         assertEquals("QUICK_STORE_MIANZHAN", request("/dynasty/aGetQuickStore.ahtml").params.get("quickStoreType"));
         assertEquals("1", request("/dynasty/aBuyGood.ahtml").params.get("payType"));

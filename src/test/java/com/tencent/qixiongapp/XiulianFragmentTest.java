@@ -63,8 +63,7 @@ public class XiulianFragmentTest extends AppTestBase {
         assertEquals("-1", request("/dynasty/aHeroPracQuicken.ahtml").params.get("modelId"));
         assertEquals("101,102,", request("/dynasty/aGetHeroPracticeConsumeList.ahtml").params.get("heroIds"));
         assertEquals("4", server.last("/dynasty/aGetHeroPracticeConsumeList.ahtml").params.get("status"));
-        waitUntil("the cost dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.lv_buy_list) != null);
-        Dialog cost = latestDialog();
+        Dialog cost = dialogWith(R.id.lv_buy_list);
         View box = cost.findViewById(R.id.lv_buy_list).getRootView();
         click(box, R.id.dialog_ok); // + one hour
         assertTrue(texts(box).toString(), texts(box).containsAll(Arrays.asList("耗费铜币", "赵云", "600", "200", "2")));
@@ -89,8 +88,7 @@ public class XiulianFragmentTest extends AppTestBase {
         list.getChildAt(1).performClick();
         click(page, R.id.btn_vip_level3);
         assertEquals("2", request("/dynasty/aHeroPracQuicken.ahtml").params.get("modelId"));
-        waitUntil("the cost dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.lv_buy_list) != null);
-        View box = latestDialog().findViewById(R.id.lv_buy_list).getRootView();
+        View box = dialogWith(R.id.lv_buy_list).findViewById(R.id.lv_buy_list).getRootView();
         ListView rows = (ListView) box.findViewById(R.id.lv_buy_list);
         assertEquals("[耗费元宝, 赵云, 600, 110, 增强, 关羽, 280, 90, 增强]", texts(box).subList(0, 9).toString());
         assertFalse(rows.getChildAt(1).findViewById(R.id.btn_enhance).isEnabled());
@@ -126,8 +124,7 @@ public class XiulianFragmentTest extends AppTestBase {
 
         click(page, R.id.btn_select_all);
         click(page, R.id.btn_free_practice);
-        waitUntil("the cost dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.lv_buy_list) != null);
-        Dialog cost = latestDialog();
+        Dialog cost = dialogWith(R.id.lv_buy_list);
         View box = cost.findViewById(R.id.lv_buy_list).getRootView();
         assertEquals("16", enter(box, "20"));
         enter(box, "");
