@@ -44,12 +44,6 @@ public class ChallengeTest extends AppTestBase {
         return ((ViewFlipper) challenge.findViewById(R.id.flipper)).getDisplayedChild();
     }
 
-    private static Dialog waitForDialog(int buttonId) {
-        waitUntil("a dialog with " + buttonId, () -> latestDialog() != null && latestDialog().isShowing()
-                && latestDialog().findViewById(buttonId) != null);
-        return latestDialog();
-    }
-
     private static void confirmAlert(String message) {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(alert).getMessage().toString());
@@ -119,7 +113,7 @@ public class ChallengeTest extends AppTestBase {
         ChallengeActivity challenge = openChallenge();
         click(challenge, R.id.item1);
         assertEquals("151", request("/dynasty/aGetItemByChildType.ahtml").params.get("childType"));
-        Dialog picker = waitForDialog(R.id.item_grid);
+        Dialog picker = dialogWith(R.id.item_grid);
         GridView items = (GridView) picker.findViewById(R.id.item_grid);
         assertEquals(4, items.getAdapter().getCount());
         assertEquals(Arrays.asList("后援补给包"), texts(items.getAdapter().getView(0, null, items)));
@@ -136,7 +130,7 @@ public class ChallengeTest extends AppTestBase {
         assertEquals("已使用", text(challenge, R.id.timer_text));
 
         click(challenge, R.id.item1);
-        Dialog again = waitForDialog(R.id.item_grid);
+        Dialog again = dialogWith(R.id.item_grid);
         again.findViewById(R.id.cancel_button).performClick();
         assertFalse(again.isShowing());
     }
@@ -150,7 +144,7 @@ public class ChallengeTest extends AppTestBase {
         waitForToast("操作成功，现在挑战中！");
 
         click(challenge, R.id.challenge);
-        Dialog config = waitForDialog(R.id.stop_stage);
+        Dialog config = dialogWith(R.id.stop_stage);
         TextView stopStage = (TextView) config.findViewById(R.id.stop_stage);
         assertEquals("20", stopStage.getText().toString());
         assertTrue(((CheckBox) config.findViewById(R.id.auto_supply)).isChecked());
@@ -190,7 +184,7 @@ public class ChallengeTest extends AppTestBase {
         waitForToast("武将兵力不足");
 
         click(challenge, R.id.challenge);
-        Dialog config = waitForDialog(R.id.stop_stage);
+        Dialog config = dialogWith(R.id.stop_stage);
         config.findViewById(R.id.confirm).performClick();
         waitForToast("操作失败");
         assertNull(server.last("/dynasty/wBabelStartCombatAuto.ahtml"));
@@ -223,7 +217,7 @@ public class ChallengeTest extends AppTestBase {
         waitUntil("the wipe countdown from 30 minutes", () -> text(challenge, R.id.name).matches("剩余时间：(30分00|2\\d分\\d\\d)秒"));
 
         click(challenge, R.id.cancel);
-        Dialog cancel = waitForDialog(R.id.exit);
+        Dialog cancel = dialogWith(R.id.exit);
         server.answer("/dynasty/aPreCombatDetail.ahtml", firstFloor(0));
         cancel.findViewById(R.id.confirm).performClick();
         request("/dynasty/aCancelBabelWipe.ahtml");
@@ -238,7 +232,7 @@ public class ChallengeTest extends AppTestBase {
         click(challenge, R.id.confirm);
         request("/dynasty/aGetVip.ahtml");
         request("/dynasty/aAccelerateBabelMsg.ahtml");
-        Dialog pay = waitForDialog(R.id.fast);
+        Dialog pay = dialogWith(R.id.fast);
         assertEquals(Arrays.asList("1200", "500"), Arrays.asList(((TextView) pay.findViewById(R.id.tick)).getText().toString(),
                 ((TextView) pay.findViewById(R.id.gold)).getText().toString()));
         ((android.widget.RadioButton) pay.findViewById(R.id.tick)).setChecked(true);

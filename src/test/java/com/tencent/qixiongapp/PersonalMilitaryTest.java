@@ -37,7 +37,7 @@ public class PersonalMilitaryTest extends AppTestBase {
         waitUntil("the march list", () -> military.list.getChildCount() == 2);
         // The timer ticks once as it starts, before or after the list comes.
         int tick = "01:59".equals(texts(military.list.getChildAt(0)).get(4)) ? 1 : 0;
-        assertEquals(Arrays.asList("讨伐", "许昌", "前往", "黄巾营", String.format("%02d:%02d", 2 - tick, 59 * tick)),
+        assertEquals(Arrays.asList("讨伐", "许昌", "前往", "黄巾营", tick == 0 ? "02:00" : "01:59"),
                 texts(military.list.getChildAt(0)));
         assertEquals(Arrays.asList("掠夺", "许昌", "返回", "西凉营", "01:02:0" + (5 - tick)), texts(military.list.getChildAt(1)));
 
