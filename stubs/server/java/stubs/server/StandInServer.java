@@ -38,7 +38,8 @@ import javax.net.ssl.SSLContext;
  *
  * <p>A request is answered from the data file named by its path under stubs/server/data (the
  * host is not part of the name), with every {{name}} filled from the request's parameter name
- * (query or form body). A path with no file answers 404. The one https URL comes through the same
+ * (query or form body); a file named path.name=value answers in its place where the request's
+ * parameter name has that value. A path with no file answers 404. The one https URL comes through the same
  * proxy by CONNECT to a TLS listener whose certificate stubs/server/tls/trust.p12 makes trusted.
  */
 public final class StandInServer {
@@ -183,6 +184,13 @@ public final class StandInServer {
         }
 
         File file = new File(new File(ROOT, "data"), uri.getPath());
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            File variant = new File(file.getPath() + "." + param.getKey() + "=" + param.getValue());
+            if (variant.isFile()) {
+                file = variant;
+                break;
+            }
+        }
         String override;
         boolean overridden;
         synchronized (this) {

@@ -81,7 +81,7 @@ public class BarracksActivity extends LoginRequiredActivity {
 	int foodCost = 0;
 	int populationCost = 0;
 
-	List costList;
+	List costList = new ArrayList();
 
 	private View.OnClickListener amountClickListener = new RecruitClickListener(this);
 
@@ -111,7 +111,7 @@ public class BarracksActivity extends LoginRequiredActivity {
 	}
 
     /**
-     * costList must be non-null before this runs. For each entry, needed = resNum × count, so
+     * costList stays empty until a recruit view answers, and nothing is updated. For each entry, needed = resNum × count, so
      * resNum 5 and count 12 give 60. The owned amount turns red only when needed exceeds it, and
      * a tie shows green. Entries with other names are ignored.
      */

@@ -21,7 +21,7 @@ class DeclareWarClickListener implements View.OnClickListener {
             case R.id.header_back_button:
                 ActivityNavigator.startMainCity(activity, false);
                 break;
-            case R.id.tiantai_main_city_button:
+            case R.id.header_refresh_button:
                 ActivityNavigator.startMainCity(activity, false);
                 break;
             case R.id.state1_cancel:

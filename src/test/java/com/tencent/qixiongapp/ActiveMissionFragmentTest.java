@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Instrumentation;
+import android.os.Looper;
 import android.widget.ExpandableListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -86,11 +90,18 @@ public class ActiveMissionFragmentTest extends AppTestBase {
         assertFalse(expired.findViewById(R.id.active_detail_get).isEnabled());
     }
 
-    /** No mission to show: the tab says so instead of a list. */
+    /** No mission to show: the tab says so instead of a list, also when a claim leaves none. */
     @Test
     public void noMissionsShowTheTip() {
-        server.answer("/dynasty/aAllActMissionList.ahtml", "{\"ret\":0,\"data\":{\"limitMissionList\":[],\"longMissionList\":[]}}");
-        openMissions();
+        ExpandableListView list = openMissions();
+        waitUntil("the groups", () -> list.getChildCount() == 6);
+        server.answer("/dynasty/aAllActMissionList.ahtml", "{\"ret\":0,\"data\":{\"limitMissionList\":"
+                + "[{\"missionId\":101,\"status\":1,\"proceedStatus\":5}],\"longMissionList\":[]}}");
+        server.clearRequests();
+        click(list.getChildAt(1), R.id.btn_receive);
+        request("/dynasty/aAllActMissionList.ahtml");
         waitUntil("the tip", () -> "暂无活动任务".equals(text(task, R.id.tipText)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -78,7 +78,7 @@ public class BarracksTest extends AppTestBase {
         assertNull(server.last("/dynasty/aRecruitArmy.ahtml"));
     }
 
-    /** A refused recruit view leaves no army chosen; a refused or failed recruit says so. */
+    /** A refused recruit view leaves no army chosen nor costs; a refused or failed recruit says so. */
     @Test
     public void refusedAnswersAreShown() {
         server.answer("/dynasty/aShowRecruitView.ahtml", "{\"ret\":1,\"msg\":\"兵种未开放\"}");
@@ -87,6 +87,10 @@ public class BarracksTest extends AppTestBase {
         waitUntil("the refusal", () -> "兵种未开放".equals(toastText()));
         click(barracks, R.id.troop_add);
         assertEquals("请先选择兵种", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        type(barracks, R.id.troop_number_input, "10");
+        assertEquals("0", text(barracks, R.id.troop_number_input));
+        click(barracks, R.id.troop_max);
+        assertEquals("0", text(barracks, R.id.troop_number_input));
 
         server.clearAnswers();
         GridView types = (GridView) barracks.findViewById(R.id.army_type_list);

@@ -115,7 +115,7 @@ public class ChallengeTest extends AppTestBase {
         assertEquals("151", request("/dynasty/aGetItemByChildType.ahtml").params.get("childType"));
         Dialog picker = dialogWith(R.id.item_grid);
         GridView items = (GridView) picker.findViewById(R.id.item_grid);
-        assertEquals(4, items.getAdapter().getCount());
+        assertEquals(2, items.getAdapter().getCount());
         assertEquals(Arrays.asList("后援补给包"), texts(items.getAdapter().getView(0, null, items)));
         assertEquals(Arrays.asList("后援补给箱"), texts(items.getAdapter().getView(1, null, items)));
 

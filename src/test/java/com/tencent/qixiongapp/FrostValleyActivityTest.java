@@ -173,11 +173,12 @@ public class FrostValleyActivityTest extends AppTestBase {
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.choose_grid) != null);
         Dialog items = ShadowAlertDialog.getLatestAlertDialog();
         GridView grid = (GridView) items.findViewById(R.id.choose_grid);
-        assertEquals(4, grid.getAdapter().getCount());
-        assertEquals("[霜月补给包]", texts(grid.getAdapter().getView(2, null, grid)).toString());
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("[霜月补给包]", texts(grid.getAdapter().getView(0, null, grid)).toString());
+        assertEquals("[霜月补给箱]", texts(grid.getAdapter().getView(1, null, grid)).toString());
         items.findViewById(R.id.yes_btn).performClick();
         assertEquals("请选择道具", toastText());
-        grid.performItemClick(null, 2, 2);
+        grid.performItemClick(null, 0, 0);
         items.findViewById(R.id.yes_btn).performClick();
         assertEquals("601", request("/dynasty/aUseItemCard.ahtml").params.get("id"));
         waitToast("使用成功");

@@ -61,7 +61,7 @@ public class WarPushTest extends AppTestBase {
         assertFalse(buy.isShowing());
     }
 
-    /** The strategy and castle-move buttons of the notice reach their requests. */
+    /** The strategy and castle-move buttons of the notice reach their requests; 主城 leads home. */
     @Test
     public void noticeUsesStrategyAndMovesCastle() {
         enterMainCity();
@@ -77,5 +77,8 @@ public class WarPushTest extends AppTestBase {
         click(notice, R.id.state2_confirm);
         request("/dynasty/aMoveCastleNol.ahtml");
         waitUntil("the answer", () -> "迁城成功".equals(toastText()));
+        assertEquals("主城", text(notice, R.id.header_refresh_button));
+        click(notice, R.id.header_refresh_button);
+        next(MainCityActivity.class);
     }
 }

@@ -39,13 +39,6 @@ public class CastleFragmentPagerAdapter
         return fragments.size();
     }
 
-    /**
-     * Tells the pager that fragments were added to the list.
-     */
-    public void refreshPages() {
-        notifyDataSetChanged();
-    }
-
     public BaseFragment getFragment(int key) {
         // An index outside 0 to size minus 1 throws IndexOutOfBoundsException.
         return (BaseFragment) fragments.get(key);

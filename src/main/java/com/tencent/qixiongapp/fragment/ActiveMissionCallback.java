@@ -94,9 +94,11 @@ class ActiveMissionCallback implements ResponseCallback {
 						this.fragment.receivableList.add(this.fragment.missionTitles[2]);
 						this.fragment.limitedTaskList.add(this.fragment.allList);
 					}
-					// With no groups only the tip text is set, and the adapter is not attached.
+					// With no groups the tip text is set, and an adapter that an earlier load
+					// attached learns that its lists are empty.
 					if (this.fragment.limitedTaskList.size() == 0) {
 						this.fragment.tipView.setText("暂无活动任务");
+						this.fragment.adapter.notifyDataSetChanged();
 						return;
 					}
 					this.fragment.missionListView.setAdapter(this.fragment.adapter);

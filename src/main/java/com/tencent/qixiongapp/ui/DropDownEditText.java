@@ -69,10 +69,6 @@ public class DropDownEditText extends LinearLayout {
         dismissListener = listener;
     }
 
-    public boolean isDropDownShowing() {
-        return popup.isShowing();
-    }
-
     /** Opens the list under the field; an empty list stays closed. */
     public void showDropDown() {
         if (adapter.getCount() > 0) {
