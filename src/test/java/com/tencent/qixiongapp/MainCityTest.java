@@ -81,6 +81,9 @@ public class MainCityTest extends AppTestBase {
         waitUntil("the country dialog", () -> city.dialog != null && city.dialog.isShowing());
         assertEquals("130", city.localInput.getText().toString());
         assertEquals("90", city.serverInput.getText().toString());
+        int screenWidth = city.getResources().getDisplayMetrics().widthPixels;
+        assertTrue("the dialog leaves room for its buttons' words",
+                city.dialog.getWindow().getDecorView().getWidth() >= screenWidth * 9 / 10);
         click(city.dialog.findViewById(android.R.id.content), R.id.call_ok_button);
         assertEquals("130", request("/dynasty/aReBuildCastle.ahtml").params.get("posX"));
         assertEquals("90", server.last("/dynasty/aReBuildCastle.ahtml").params.get("posY"));
