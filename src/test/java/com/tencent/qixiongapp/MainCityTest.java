@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -81,9 +82,10 @@ public class MainCityTest extends AppTestBase {
         waitUntil("the country dialog", () -> city.dialog != null && city.dialog.isShowing());
         assertEquals("130", city.localInput.getText().toString());
         assertEquals("90", city.serverInput.getText().toString());
+        View decor = city.dialog.getWindow().getDecorView();
+        waitUntil("the dialog's layout", () -> decor.getWidth() > 0);
         int screenWidth = city.getResources().getDisplayMetrics().widthPixels;
-        assertTrue("the dialog leaves room for its buttons' words",
-                city.dialog.getWindow().getDecorView().getWidth() >= screenWidth * 9 / 10);
+        assertTrue("the dialog leaves room for its buttons' words", decor.getWidth() >= screenWidth * 9 / 10);
         click(city.dialog.findViewById(android.R.id.content), R.id.call_ok_button);
         assertEquals("130", request("/dynasty/aReBuildCastle.ahtml").params.get("posX"));
         assertEquals("90", server.last("/dynasty/aReBuildCastle.ahtml").params.get("posY"));
