@@ -39,8 +39,9 @@ import javax.net.ssl.SSLContext;
  * <p>A request is answered from the data file named by its path under stubs/server/data (the
  * host is not part of the name), with every {{name}} filled from the request's parameter name
  * (query or form body); a file named path.name=value answers in its place where the request's
- * parameter name has that value. A path with no file answers 404. The one https URL comes through the same
- * proxy by CONNECT to a TLS listener whose certificate stubs/server/tls/trust.p12 makes trusted.
+ * parameter name has that value. A path with no file answers 404. The one https URL comes through
+ * the same proxy by CONNECT to a TLS listener whose certificate stubs/server/tls/trust.p12 makes
+ * trusted.
  */
 public final class StandInServer {
     private static final File ROOT = new File("stubs/server");

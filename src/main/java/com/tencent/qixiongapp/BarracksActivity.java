@@ -111,9 +111,9 @@ public class BarracksActivity extends LoginRequiredActivity {
 	}
 
     /**
-     * costList stays empty until a recruit view answers, and nothing is updated. For each entry, needed = resNum × count, so
-     * resNum 5 and count 12 give 60. The owned amount turns red only when needed exceeds it, and
-     * a tie shows green. Entries with other names are ignored.
+     * costList stays empty, and nothing is updated, until a recruit view answers. For each entry,
+     * needed = resNum × count, so resNum 5 and count 12 give 60. The owned amount turns red only
+     * when needed exceeds it, and a tie shows green. Entries with other names are ignored.
      */
     final void updateCosts(int count) {
 		for (int i = 0; i < costList.size(); ++i) {
