@@ -54,9 +54,12 @@ class BarracksListCallback implements ResponseCallback {
 					// setSelected marks.
 					activity.armyTypeAdapter.setSelected(0, 0);
 					
-					activity.armyType = activity.armyTypeList.get(0).subArmies.get(0).type;
-					int level = activity.armyTypeList.get(0).subArmies.get(0).level;
-					activity.refreshRecruitData(level);
+					if (!activity.armyTypeList.isEmpty()
+							&& !activity.armyTypeList.get(0).subArmies.isEmpty()) {
+						activity.armyType = activity.armyTypeList.get(0).subArmies.get(0).type;
+						int level = activity.armyTypeList.get(0).subArmies.get(0).level;
+						activity.refreshRecruitData(level);
+					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

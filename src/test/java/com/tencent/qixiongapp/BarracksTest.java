@@ -78,6 +78,18 @@ public class BarracksTest extends AppTestBase {
         assertNull(server.last("/dynasty/aRecruitArmy.ahtml"));
     }
 
+    /** A castle with no army type yet shows an empty grid and asks for no recruit view. */
+    @Test
+    public void castleWithoutArmyTypes() {
+        server.answer("/dynasty/aShowBarracks.ahtml", "{\"ret\":0,\"data\":{\"casArmyList\":[]}}");
+        BarracksActivity barracks = enterBarracks();
+        request("/dynasty/aShowBarracks.ahtml");
+        waitUntil("the empty list", () -> barracks.armyTypeList != null);
+        settle();
+        assertEquals(0, ((GridView) barracks.findViewById(R.id.army_type_list)).getAdapter().getCount());
+        assertNull(server.last("/dynasty/aShowRecruitView.ahtml"));
+    }
+
     /** A refused recruit view leaves no army chosen nor costs; a refused or failed recruit says so. */
     @Test
     public void refusedAnswersAreShown() {
