@@ -32,7 +32,10 @@ class ChallengeInfoCallback implements ResponseCallback {
     @Override
     public void onResult(int resultCode, HashMap resultMap) {
         BaseActivity.dismissLoadingDialog();
-        // Unlike the other callbacks, this one does not check whether the activity is finishing.
+        // Like the other callbacks, this one stops when the activity is finishing.
+        if (activity.isFinishing()) {
+            return;
+        }
         if (resultCode == 0) {
             try {
                 JSONObject response = (JSONObject) resultMap.get("response");
