@@ -32,9 +32,9 @@ class CrossLevelDataCallback implements ResponseCallback {
 					activity.battleName = json.has("battleName") ? json
 							.getString("battleName") : "";
 					// reliveTimes arrives as a string and is parsed to int.
-					activity.reliveTimes = Integer.parseInt(json
-							.has("reliveTimes") ? json.getString("reliveTimes")
-							: "");
+					activity.reliveTimes = json.has("reliveTimes") ? Integer
+							.parseInt(json.getString("reliveTimes"))
+							: activity.reliveTimes;
 					activity.nowStageId = json.has("nowStageId") ? json
 							.getString("nowStageId") : "";
 					activity.awardInfo = json.has("awardInfo") ? json
