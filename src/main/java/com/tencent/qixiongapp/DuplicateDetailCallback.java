@@ -46,7 +46,7 @@ class DuplicateDetailCallback implements ResponseCallback {
                         activity.stageStatusList.add(new StageItem(stageInfo, unlocked));
                     }
                     // Fragments are reused by position and only missing ones are created. When the
-                    // new list is shorter, the surplus fragments remain in stageList.
+                    // new list is shorter, the surplus fragments are removed from stageList.
                     for (int index = 0; index < activity.stageStatusList.size(); index++) {
                         if (activity.stageList.size() <= index) {
                             activity.stageList.add(HeroCardFragment
@@ -55,6 +55,9 @@ class DuplicateDetailCallback implements ResponseCallback {
                             ((HeroCardFragment) activity.stageList.get(index))
                                     .setCard((StageItem) activity.stageStatusList.get(index));
                         }
+                    }
+                    while (activity.stageList.size() > activity.stageStatusList.size()) {
+                        activity.stageList.remove(activity.stageList.size() - 1);
                     }
                     activity.pagerAdapter.setItems(activity.stageList);
                     activity.rewardList.clear();
@@ -79,8 +82,10 @@ class DuplicateDetailCallback implements ResponseCallback {
                         activity.viewPager.setCurrentItem(activity.stageList.size() - 1);
                     }
                     int currentItem = activity.viewPager.getCurrentItem();
-                    // rewardList is read at the selected page, so it needs an entry at that index.
-                    activity.resetView.setText((CharSequence) activity.rewardList.get(currentItem));
+                    // rewardList is read at the selected page only when it has an entry at that index.
+                    if (currentItem >= 0 && currentItem < activity.rewardList.size()) {
+                        activity.resetView.setText((CharSequence) activity.rewardList.get(currentItem));
+                    }
                     activity.refreshStageStatus(currentItem);
                 } else {
                     activity.showToast(response.getString("msg"));
