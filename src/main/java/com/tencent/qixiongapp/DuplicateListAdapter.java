@@ -68,6 +68,7 @@ class DuplicateListAdapter extends BaseAdapter {
             view.setOnClickListener(new DuplicateClickListener(this, duplicate));
         } else {
             dupitem.iconView.setImageResource(R.drawable.start_dis);
+            view.setOnClickListener(null);
         }
         return view;
     }
