@@ -362,7 +362,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 				
 				// For type 1, any hero with armyNum 0 rejects the selection. The while body runs
 				// once, because both paths break out. On rejection the new hero ids and list are
-				// still kept, but readyFlag is left unchanged.
+				// still kept, and readyFlag is cleared.
 				int armyNumCheck = 1;
 				if( this.currentPveType == 1 ){	// 讨逆带兵检查
 					boolean hasNull = true;
@@ -384,6 +384,8 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 					this.readyFlag = true;
 					updateSubmitState();
 				}else{
+					this.readyFlag = false;
+					updateSubmitState();
 					ToastUtil.showToast(this, "讨伐的武将必须带兵！");
 				}
 			}
