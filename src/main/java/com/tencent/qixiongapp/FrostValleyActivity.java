@@ -431,7 +431,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 				// and the string.
 				if (((SelectHero)this.heroList.get(i)).heroId != -1) {
 					this.heroSelectMap.put(Integer.valueOf(((SelectHero)this.heroList.get(i)).heroId), Integer.valueOf(0));
-					sb.append(((SelectHero)this.heroList.get(i)).heroId + (i == this.heroList.size() - 1 ? "" : ","));
+					sb.append((sb.length() == 0 ? "" : ",") + ((SelectHero)this.heroList.get(i)).heroId);
 				}
 			}
 			this.selectedIds = sb.toString();

@@ -83,7 +83,7 @@ public class FrostValleyActivityTest extends AppTestBase {
         settled();
         server.clearRequests();
         click(valley, R.id.challenge_stage_btn);
-        assertEquals("101,102,", request("/dynasty/aChangeMoonBttleHeros.ahtml").params.get("heroIds"));
+        assertEquals("101,102", request("/dynasty/aChangeMoonBttleHeros.ahtml").params.get("heroIds"));
         request("/dynasty/aBatchCombatInfo.ahtml");
         assertTrue(request("/dynasty/aStartCombatMoonBttle.ahtml").params.get("param").contains("stageId=3"));
         waitToast("挑战成功");
@@ -149,7 +149,7 @@ public class FrostValleyActivityTest extends AppTestBase {
         request("/dynasty/aGetAllHero.ahtml");
 
         click(valley, R.id.challenge_team_btn);
-        assertEquals("101,", request("/dynasty/aChoSaveChangeArmy.ahtml").params.get("heroIds"));
+        assertEquals("101", request("/dynasty/aChoSaveChangeArmy.ahtml").params.get("heroIds"));
         waitToast("配兵成功");
     }
 
