@@ -48,7 +48,7 @@ class GuoguanCallback implements ResponseCallback {
 						break;
 					}
 					default:
-						break;
+						return;
 					}
 				
 					parent.adapter.activity.startActivity(intent);
