@@ -46,11 +46,11 @@ class HurtRankingAwardAdapter extends BaseAdapter {
 		} else {
 			holder = (HurtRankingAwardViewHolder) convertView.getTag();
 		}
-		// time must hold at least ten characters. An entry with no time field holds "", and
-		// substring throws on it.
+		// time may hold fewer than ten characters. An entry with no time field holds "", and
+		// then the whole value is used.
 		HurtRankingAward e = (HurtRankingAward) activity.defenseData.get(position);
 		// date part of the award time
-		String d = e.time.substring(0, 10);
+		String d = e.time.length() >= 10 ? e.time.substring(0, 10) : e.time;
 
 		holder.titleText.setText(d + "你排名第" + e.rankId + "，可以领取奖励。");
 		// The awardId goes in the tag because one shared listener serves every row's button.
