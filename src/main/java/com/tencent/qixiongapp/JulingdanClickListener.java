@@ -32,7 +32,8 @@ class JulingdanClickListener implements View.OnClickListener {
         }
 
         // The count never steps past replaceNum. At the cap the tap changes nothing.
-        if (count < activity.info.replaceNum) {
+        if (activity.info != null && activity.limitText != null
+            && count < activity.info.replaceNum) {
           count++;
           activity.countInput.setText(count + "");
 
