@@ -30,6 +30,9 @@ class JulingdanCountWatcher implements TextWatcher {
         ToastUtil.showToast(activity, "请输入正确的补领次数，最多7次。");
       }
     }
+    if (activity.limitText == null || activity.info == null) {
+      return;
+    }
     // For example, a count of 3 with useCash 20 shows "60".
     activity.limitText.setText((count * activity.info.useCash) + "");
   }
