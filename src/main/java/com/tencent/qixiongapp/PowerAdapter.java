@@ -58,10 +58,12 @@ public class PowerAdapter extends BaseAdapter{
         }
 
         holder.nameView.setText(((TypeInfo) items.get(position)).typeName);
-        // Nonempty hatred shows as e.g. "(仇恨值：20)". Empty hatred leaves hateView as it was, so a
-        // recycled row keeps its earlier text.
+        // Nonempty hatred shows as e.g. "(仇恨值：20)". Empty hatred clears hateView, so a
+        // recycled row does not keep its earlier text.
         if (!"".equals(((TypeInfo) items.get(position)).hatred)){
             holder.hateView.setText("(仇恨值：" + ((TypeInfo) items.get(position)).hatred + ")");
+        } else {
+            holder.hateView.setText("");
         }
         return convertView;
     }
