@@ -17,16 +17,17 @@ class SeedItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         if (activity.seedCounts == null) return;
-        // Grid position 0 maps to resourceId 1, and grid child index is resourceId − 1. This only
+        // Grid position 0 maps to resourceId 1, and grid adapter position is resourceId − 1. This only
         // holds while ids are 1-based and in grid order.
         ResourceInfo info = (ResourceInfo) activity.seedCounts.get(position + 1);
         if (info != null) {
             // A selectedSeed of 0 means nothing is selected, so there is no earlier highlight to
             // clear.
             if (activity.selectedSeed != 0) {
-                activity.seedGrid.getChildAt(activity.selectedSeed - 1).setBackgroundResource(R.drawable.farm_grid_item_seed);
+                View previous = activity.seedGrid.getChildAt(activity.selectedSeed - 1 - activity.seedGrid.getFirstVisiblePosition());
+                if (previous != null) previous.setBackgroundResource(R.drawable.farm_grid_item_seed);
             }
-            activity.seedGrid.getChildAt(info.resourceId - 1).setBackgroundResource(R.drawable.farm_grid_item_selected);
+            view.setBackgroundResource(R.drawable.farm_grid_item_selected);
             activity.selectedSeed = info.resourceId;
             activity.unitCost = info.popNum;
             activity.updateCostText();
