@@ -24,7 +24,7 @@ class CancelTechCallback implements ResponseCallback {
 		
 		AppLog.info(TechAdapter.TAG+" aCancelUserTech ", responseCode+", "+data);
 		
-		// The loading indicator is hidden only when responseCode is 0.
+		// The loading indicator is hidden for every response code.
 		if(responseCode == 0) {
 			
 			//设置加载完成后隐藏加载提示框
@@ -49,6 +49,7 @@ class CancelTechCallback implements ResponseCallback {
 				e.printStackTrace();
 			}
 		} else {
+			cancelCallback.clickListener.techAdapter.hideLoading();
 			ToastUtil.showToast(cancelCallback.clickListener.techAdapter.context, "操作失败");
 		}
 		
