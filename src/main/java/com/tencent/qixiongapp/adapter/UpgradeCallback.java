@@ -40,7 +40,7 @@ class UpgradeCallback
         AppLog.info(CastleBuildingAdapter.logTag, "aCancelBuilding " + type + ", " + result);
         switch (type) {
             case 0:
-                // Loading is hidden only when type is 0. Other types only show a toast.
+                // Loading is hidden for every type. Other types also show a toast.
                 parentListener.adapter.hideLoading();
                 JSONObject response = (JSONObject) result.get("response");
                 try {
@@ -83,6 +83,7 @@ class UpgradeCallback
                 }
                 break;
             default:
+                parentListener.adapter.hideLoading();
                 ToastUtil.showToast(parentListener.adapter.context, "服务器异常");
                 break;
         }
