@@ -58,7 +58,9 @@ public class HeroCardFragment extends Fragment {
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.suit_card_stage, null);
 		bindViews(rootView);
-		updateCard(card);
+		if (card != null) {
+			updateCard(card);
+		}
 		return rootView;
 	}
 
