@@ -52,14 +52,15 @@ class HonorAdapter extends BaseAdapter {
 		MissionViewHolder2 vh2 = null;
 		HonorAward award = null;
 		PveMission mission = null;
+		int awardCount = fragment.awards == null ? 0 : fragment.awards.size();
 
 		// Positions past the awards map into the missions list. For example, with 4 award rows,
 		// position 4 is missions index 0, the mission title.
-		if (position < fragment.awards.size()) {
+		if (position < awardCount) {
 			award = (HonorAward) fragment.awards.get(position);
 		} else {
 			mission = (PveMission) fragment.missions.get(position
-					- fragment.awards.size());
+					- awardCount);
 		}
 
 		// convertView is never reused. Every row is inflated fresh, so the hidden button starts
@@ -68,7 +69,7 @@ class HonorAdapter extends BaseAdapter {
 				|| (mission != null && mission.missionIndex == 0)) {
 			v = LayoutInflater.from(fragment.getActivity()).inflate(
 					R.layout.hf_list_item_title, null);
-		} else if (position < fragment.awards.size()) {
+		} else if (position < awardCount) {
 			v = LayoutInflater.from(fragment.getActivity()).inflate(
 					R.layout.hf_list_item_1, null);// award item
 			vh1 = new AwardViewHolder(fragment);
@@ -97,8 +98,8 @@ class HonorAdapter extends BaseAdapter {
 		if ((award != null && award.type == 0)
 				|| (mission != null && mission.missionIndex == 0)) {
 			TextView tv = (TextView) v.findViewById(R.id.hf_list_text);
-			tv.setText(position < fragment.awards.size() ? "领取奖励" : "任务列表");
-		} else if (position < fragment.awards.size()) {
+			tv.setText(position < awardCount ? "领取奖励" : "任务列表");
+		} else if (position < awardCount) {
 			String prefix = "";
 			// Positions 1 to 3 are the first three server awards, since position 0 is the title.
 			if(position == 1){
@@ -148,7 +149,7 @@ class HonorAdapter extends BaseAdapter {
 					vh2.hiddenButton.setOnClickListener(fragment.clickListener);
 					// Tagged with the index into missions, title included, which the click
 					// listener uses to look up the mission.
-					vh2.hiddenButton.setTag(position - fragment.awards.size());
+					vh2.hiddenButton.setTag(position - awardCount);
 				}
 			} else if (mission.status == 1) {
 				vh2.rightButton.setEnabled(false);
