@@ -208,14 +208,18 @@ public class LingWuFragment extends BaseFragment{
 	 * 解析输入框中的数字，如果输入内容不可用，提示并返回-1，否则返回数字
 	 */
 	final int parseCountInput(){
-		// -1 means the field is empty, and the toast has already been shown. Any other text goes
-		// to Integer.parseInt as it is.
+		// -1 means the field is empty or not a usable int, and the toast has already been shown.
+		// Any other text goes to Integer.parseInt as it is.
 		int result=-1;
 		String input=countInput.getText().toString();
 		if("".equals(input)){
 			ToastUtil.showToast(getActivity(), "请输入时间");
 		}else{
-			result=Integer.parseInt(input);
+			try{
+				result=Integer.parseInt(input);
+			}catch(NumberFormatException e){
+				ToastUtil.showToast(getActivity(), "请输入时间");
+			}
 		}
 		return result;
 	}
