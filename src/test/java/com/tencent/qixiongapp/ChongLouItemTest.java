@@ -55,9 +55,9 @@ public class ChongLouItemTest extends AppTestBase {
         waitUntil("the toast " + text, () -> text.equals(toastText()));
     }
 
-    /** Job 4: the missions that fit the lord's rank, and executing one. */
+    /** Job 4: the missions that fit the lord's rank, and executing one; a cost equal to the points is affordable. */
     @Test
-    public void missionsListAndExecute() {
+    public void missionsListAndExecute() throws Exception {
         View page = openMissions();
         assertEquals(Arrays.asList("君主等级：12", "行动力：20"), texts(page).subList(0, 2));
         assertEquals(3, ((ListView) page.findViewById(R.id.item_list)).getAdapter().getCount());
@@ -68,12 +68,17 @@ public class ChongLouItemTest extends AppTestBase {
         assertEquals("押运粮草 (后勤任务)", texts(row(page, 2)).get(0));
         assertEquals("加速", action(page, 2).getText().toString());
 
+        // the reload finds 30 points, just what 剿灭山贼 costs
+        String missions = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/server/data/dynasty/aGetDailyMissionList.ahtml")), "UTF-8");
+        server.answer("/dynasty/aGetDailyMissionList.ahtml", missions.replace("\"actPoint\":20", "\"actPoint\":30"));
         server.clearRequests();
         action(page, 0).performClick();
         assertEquals("1", request("/dynasty/aDoDailyMission.ahtml").params.get("dmId"));
         waitForToast("操作成功");
         request("/dynasty/aGetDailyMissionList.ahtml");
         request("/dynasty/aGetDoMission.ahtml");
+        waitUntil("剿灭山贼 affordable", () -> action(page, 1).isEnabled());
     }
 
     /** Job 5: speeding up the running mission with a chosen option, paid in points. */

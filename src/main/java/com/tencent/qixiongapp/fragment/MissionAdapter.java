@@ -117,10 +117,10 @@ class MissionAdapter extends BaseAdapter {
             holder.actionButton.setTag(dailyFragment.items.get(position).dailyMissionId);
             holder.actionButton.setText("执行");
         }
-        // The button is disabled when the mission is not done and costs at least the action points
-        // (cost 20 with 20 points disables), or is not done in properState 3, or is done in
+        // The button is disabled when the mission is not done and costs more than the action points
+        // (cost 20 with 20 points enables), or is not done in properState 3, or is done in
         // properState 5.
-        if (dailyFragment.items.get(position).point >= dailyFragment.pageIndex && !dailyFragment.items.get(position).isDone()
+        if (dailyFragment.items.get(position).point > dailyFragment.pageIndex && !dailyFragment.items.get(position).isDone()
                 || (!dailyFragment.items.get(position).isDone() && dailyFragment.items.get(position).properState == 3)
                 || (dailyFragment.items.get(position).isDone() && dailyFragment.items.get(position).properState == 5)) {
             holder.actionButton
