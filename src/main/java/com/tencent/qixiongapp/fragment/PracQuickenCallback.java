@@ -33,7 +33,7 @@ class PracQuickenCallback implements ResponseCallback {
     public void onResult(int code, HashMap info) {
         fragment.hideProgress();
         AppLog.info("XiulianFragment", "aHeroPracQuicken " + code + ", " + info);
-        if (!fragment.getActivity().isFinishing()) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             if (code == 0) {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
