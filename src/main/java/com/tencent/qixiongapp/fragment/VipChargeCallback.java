@@ -27,7 +27,7 @@ fragment = xiulianfragment;
 public void onResult(int resultCode, HashMap responseResult)
 {
 AppLog.info("XiulianFragment aChargeVIP ", resultCode + ", " + responseResult);
-if(fragment.getActivity().isFinishing())
+if(fragment.getActivity() == null || fragment.getActivity().isFinishing())
 {
 return;
 }
