@@ -35,14 +35,14 @@ public class ActivityInfo2 {
             serverTime = jsonObject.has("serverTime") ? jsonObject.getLong("serverTime") : 0;
             gameId = jsonObject.has("gameId") ? jsonObject.getInt("gameId") : 0;
             curState = jsonObject.has("curState") ? jsonObject.getInt("curState") : 0;
-            applyTime = jsonObject.has("applyTime") ? jsonObject.getString("applyTime") : "00:00:00－25:00:00";
+            applyTime = jsonObject.has("applyTime") ? jsonObject.getString("applyTime") : "00:00:00-25:00:00";
             // applyTime must contain an ASCII '-'. Otherwise indexOf returns -1 and substring
             // throws StringIndexOutOfBoundsException, which the JSONException catch does not
             // handle. Each parsed part is multiplied by 1000 into the Millis field.
             applyStartMillis = TimeUtil.parseDuration(applyTime.substring(0,applyTime.indexOf("-")).trim()) * 1000;
             applyEndMillis = TimeUtil.parseDuration(applyTime.substring(applyTime.indexOf("-") + 1).trim()) * 1000;
 
-            fightTime = jsonObject.has("fightTime") ? jsonObject.getString("fightTime") : "00:00:00－25:00:00";
+            fightTime = jsonObject.has("fightTime") ? jsonObject.getString("fightTime") : "00:00:00-25:00:00";
             // The same split rule as applyTime applies to fightTime.
             fightStartMillis = TimeUtil.parseDuration(fightTime.substring(0,fightTime.indexOf("-")).trim()) * 1000;
             fightEndMillis = TimeUtil.parseDuration(fightTime.substring(fightTime.indexOf("-") + 1).trim()) * 1000;
