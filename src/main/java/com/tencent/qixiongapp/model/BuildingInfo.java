@@ -104,8 +104,9 @@ public class BuildingInfo {
             endTime = data.has("endDttm") ? data.getString("endDttm") : "";
             time = data.has("time") ? data.getInt("time") : 0;
             maxLevel = data.has("maxLevel") ? data.getInt("maxLevel") : 0;
-            // Parsed entries are appended and the lists are never cleared here, so a second parse
-            // adds its entries after the earlier ones.
+            // Both lists are cleared first, so a second parse replaces the earlier entries.
+            consumeList.clear();
+            limitList.clear();
             if (data.has("consumeList")) {
                 JSONArray arrayData = data.getJSONArray("consumeList");
                 for (int i = 0; i < arrayData.length(); ++i) {
