@@ -33,7 +33,11 @@ public class CasMoveInfo {
 			// "完成" marks a finished move and maps to 0. Any other text is parsed as a whole
 			// number.
 			if (!diffTimeText.equals("完成")) {
-				diffTime = Long.valueOf(diffTimeText);
+				try {
+					diffTime = Long.valueOf(diffTimeText);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}else{
 				diffTime = 0;
 			}
