@@ -28,6 +28,7 @@ public class HeroArmyInfo extends ArmyInfo2 {
         this.finalLead = rhs.finalLead;
         this.heroName = rhs.heroName;
         this.showLevel = rhs.showLevel;
+        this.heroType = rhs.heroType;
     }
 
     /**
