@@ -154,7 +154,7 @@ public class PushMessageReceiver extends XGPushBaseReceiver {
                             setContentTitle("尊敬的" + userName + "，您被宣战啦！").
                             setContentText("QQ:" + targetUin + "，" + targetServer.serverName);
 
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, SplashActivity.createIntent(targetUin, targetSvrId, eventId), 0);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, SplashActivity.createIntent(targetUin, targetSvrId, eventId), PendingIntent.FLAG_UPDATE_CURRENT);
                     builder.setContentIntent(pendingIntent);
 
                     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
