@@ -58,6 +58,10 @@ public class UpgradeConfigTask extends CachedLoadTask {
 						updateInfo = info;
 					}
 				}
+				if (updateInfo == null) {
+					updateInfo = new UpgradeInfo();
+					updateInfo.hasNewVersion = false;
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
