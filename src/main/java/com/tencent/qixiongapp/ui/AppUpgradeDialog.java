@@ -191,11 +191,11 @@ public class AppUpgradeDialog extends android.support.v4.app.DialogFragment {
 	            if (uriString != null && uriString.length() > 0) {
 	                uri = SystemUtil.resolveUri(context, Uri.parse(uriString));
 	            }
-	            int downloaded = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-	            int total = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+	            long downloaded = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+	            long total = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 	            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
 	            // Integer percentage, e.g. 3,000,000 of 12,000,000 bytes gives 25.
-	            int progress = downloaded * 100 / total;
+	            int progress = (int) (downloaded * 100 / total);
 	            info.status = status;
 	            info.progress = progress;
 	            info.uri = uri;
