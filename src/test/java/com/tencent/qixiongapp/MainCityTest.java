@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.tencent.qixiongapp.model.ServerInfo;
+import com.tencent.qixiongapp.util.PrefsUtil;
+import com.tencent.qixiongapp.util.ServerManager;
 import com.tencent.qixiongapp.wtlogin.LoginActivity;
 
 import org.junit.Test;
@@ -18,9 +21,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainCityTest extends AppTestBase {
 
-    /** Job 4: pick another area, then log in to its server: login key, then the game login. */
+    /**
+     * Job 4: pick another area, then log in to its server: login key, then the game login. The
+     * server is added to this account's recent servers, and other accounts keep theirs.
+     */
     @Test
     public void choosesAreaAndServerThenLogsInToTheGame() {
+        // another account's recent server, as its sign-in on this phone stored it
+        PrefsUtil.getPrefsEditor(app()).putString("historyServers", "{\"20002\":[395]}").commit();
         SelectServerActivity select = signIn();
         waitUntil("the area list", () -> select.serverList != null);
         assertEquals("电信一区", text(select, R.id.server_button_area));
@@ -40,6 +48,9 @@ public class MainCityTest extends AppTestBase {
         assertEquals("s3.example", server.last("/dynasty/login.ahtml").host);
         assertEquals("1023", server.last("/dynasty/login.ahtml").params.get("svrId"));
         next(MainCityActivity.class);
+        ServerManager servers = BaseApplication.getInstance().getDbHelper();
+        waitUntil("this account's recent server", () -> servers.loadHistory(10001).size() == 1);
+        assertEquals("群雄逐鹿", ((ServerInfo) servers.loadHistory(20002).get(0)).serverName);
     }
 
     /** A server where the player has no role answers ret -4: the app says so and stays. */

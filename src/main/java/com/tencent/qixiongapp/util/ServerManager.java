@@ -77,6 +77,14 @@ public class ServerManager {
                     history.remove(4);
                 }
                 JSONObject json = new JSONObject();
+                String storedHistory = PrefsUtil.getPrefs(this.context).getString("historyServers", null);
+                if (storedHistory != null) {
+                    try {
+                        json = new JSONObject(storedHistory);
+                    } catch (JSONException e) {
+                        json = new JSONObject();
+                    }
+                }
                 JSONArray historyServerJSONArray = new JSONArray();
                 try {
                     for (int i = 0; i < history.size(); i++) {
