@@ -82,7 +82,8 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.viewPager.setCurrentItem(i);
         } 
         // Label and status are set here directly for the chosen index.
-        this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
+        if (i < this.activity.rewardList.size())
+          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
         this.activity.refreshStageStatus(i);
         return;
       case 2131034335:
@@ -94,7 +95,8 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.viewPager.setCurrentItem(0);
           i = 0;
         } 
-        this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
+        if (i < this.activity.rewardList.size())
+          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
         this.activity.refreshStageStatus(i);
         return;
       case 2131034334:

@@ -20,8 +20,9 @@ class FrostValleyPageListener implements ViewPager.OnPageChangeListener {
   
   @Override
   public void onPageSelected(int paramInt) {
-    // rewardList and stageStatusList are indexed by page, so each needs an entry for every page.
-    this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(paramInt));
+    // rewardList and stageStatusList are indexed by page; a page past the titles keeps the label.
+    if (paramInt < this.activity.rewardList.size())
+      this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(paramInt));
     StageItem stageItem = (StageItem)this.activity.stageStatusList.get(paramInt);
     // Stages of monster type 2 resend the dungeon request with the current mode. All other stages
     // only refresh their local status.
