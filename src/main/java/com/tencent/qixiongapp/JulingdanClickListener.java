@@ -50,7 +50,7 @@ class JulingdanClickListener implements View.OnClickListener {
           }
         }
         // The count never steps below 1, so the cost never shows zero here.
-        if (count > 1) {
+        if (activity.info != null && activity.limitText != null && count > 1) {
           count--;
           activity.countInput.setText(count + "");
           activity.limitText.setText((count * activity.info.useCash) + "");
