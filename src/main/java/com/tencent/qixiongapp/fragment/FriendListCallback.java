@@ -25,7 +25,7 @@ class FriendListCallback implements ResponseCallback {
         fragment.hideProgress();
         AppLog.info("FriendsFarmFragment", "aGetFriendList " + statusCode + ", " + obj);
         // Nothing is updated or toasted once the activity is finishing.
-        if (!fragment.getActivity().isFinishing()) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             if (statusCode == 0) {
                 JSONObject response = (JSONObject) obj.get("response");
                 try {

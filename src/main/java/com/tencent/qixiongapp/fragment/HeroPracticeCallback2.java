@@ -29,7 +29,7 @@ class HeroPracticeCallback2 implements ResponseCallback {
 				resultCode + ", " + responseResult);
 		
 		// A response arriving while the activity is finishing is ignored.
-		if (fragment.getActivity().isFinishing()) {
+		if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
 			return;
 		}
 		if (resultCode == 0) {

@@ -29,7 +29,7 @@ class HeroPracticeCallback3 implements ResponseCallback {
     public void onResult(int code, HashMap info) {
         parent.fragment.hideProgress();
         AppLog.info("XiulianFragment", " aHeroActPractice " + code + ", " + info);
-        if (!parent.fragment.getActivity().isFinishing()) {
+        if (parent.fragment.getActivity() != null && !parent.fragment.getActivity().isFinishing()) {
             if (code == 0) {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
