@@ -21,8 +21,8 @@ class ActiveDetailClickListener2
         default:
           break;
 
-        case 2131034234:
-        case 2131034235:
+        case R.id.module_back:
+        case R.id.module_logo:
             activity.finish();
             return;
         }

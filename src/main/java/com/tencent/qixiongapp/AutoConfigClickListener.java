@@ -33,7 +33,7 @@ class AutoConfigClickListener implements android.view.View.OnClickListener
         default:
           break;
 
-        case 2131034441:
+        case R.id.confirm:
             boolean flag = treatHeroBox.isChecked();
             boolean flag1 = supplyArmyBox.isChecked();
             String s = stopStageText.getText().toString();
@@ -52,7 +52,7 @@ class AutoConfigClickListener implements android.view.View.OnClickListener
             GameRequests.saveAutoConfig(parent.owner.activity, flag, flag1, i, new SaveAutoConfigCallback(this));
             break;
 
-        case 2131034490:
+        case R.id.exit:
             // The null check covers a click after armyDialog has already been cleared.
             if(parent.owner.activity.armyDialog != null)
             {

@@ -95,15 +95,15 @@ public class BossActivity extends LoginRequiredActivity {
         	// exactly, and any unmatched name falls through to the last background.
         	if (rl != null) {
         		if ("白虎".equals(bossInfo.bName)) {
-            		rl.setBackgroundResource(2130837573);
+            		rl.setBackgroundResource(R.drawable.boss_bg_baihu);
         		} else if ("青龙".equals(bossInfo.bName)) {
-            		rl.setBackgroundResource(2130837577);
+            		rl.setBackgroundResource(R.drawable.boss_bg_qinglong);
         		} else if ("雷火兽".equals(bossInfo.bName)) {
-            		rl.setBackgroundResource(2130837576);
+            		rl.setBackgroundResource(R.drawable.boss_bg_leihuo);
         		} else if ("金龙".equals(bossInfo.bName)) {
-            		rl.setBackgroundResource(2130837575);
+            		rl.setBackgroundResource(R.drawable.boss_bg_jinlong);
         		} else {
-            		rl.setBackgroundResource(2130837574);
+            		rl.setBackgroundResource(R.drawable.boss_bg_default);
         		}
         	}
     	}
@@ -139,7 +139,7 @@ public class BossActivity extends LoginRequiredActivity {
         countText = (TextView)findViewById(R.id.hall_win_text);
         armyText = (TextView) findViewById(R.id.boss_army_text);
         
-        winText = (TextView) findViewById(2131034223);
+        winText = (TextView) findViewById(R.id.act);
         tabGroup = (RadioGroup) findViewById(R.id.boss_group);
         tabGroup.setOnCheckedChangeListener(checkedListener);
         

@@ -93,8 +93,8 @@ class ChallengeClickListener implements View.OnClickListener {
 				WipeDialogClickListener listener = new WipeDialogClickListener(ChallengeClickListener.this, dialog);
 				View contentView = LayoutInflater.from(activity).inflate(R.layout.record_dialog, null);
 				builder.setContentView(contentView)
-					   .setLeftButton(2131034441, listener)
-					   .setRightButton(2131034490, listener)
+					   .setLeftButton(R.id.confirm, listener)
+					   .setRightButton(R.id.exit, listener)
 					   .show();			
 			}
 			break;

@@ -19,7 +19,7 @@ class ChallengeDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131034724: {
+            case R.id.btn_attack_confirm: {
                 DialogUtil.dismissSafely(activity.rewardDialog);
                 int currentItem = activity.viewPager.getCurrentItem();
                 // A monster type 2 stage with only paid tries left is refused with a toast when
@@ -33,7 +33,7 @@ class ChallengeDialogClickListener implements View.OnClickListener {
                 activity.claimStage(currentItem);
                 break;
             }
-            case 2131034725: {
+            case R.id.btn_attack_exit: {
                 DialogUtil.dismissSafely(activity.rewardDialog);
                 break;
             }

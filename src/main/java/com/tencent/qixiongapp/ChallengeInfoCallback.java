@@ -73,14 +73,14 @@ class ChallengeInfoCallback implements ResponseCallback {
                                     // only paid challenges are left, ask before spending
                                     DialogBuilder dialogBuilder = new DialogBuilder().create(activity);
                                     activity.rewardDialog = dialogBuilder.getDialog();
-                                    View view = activity.inflateView(2130903142);
-                                    TextView costView = (TextView) view.findViewById(2131034723);
+                                    View view = activity.inflateView(R.layout.frost_one_challenge_dialog);
+                                    TextView costView = (TextView) view.findViewById(R.id.tv_attack_show_pay_times);
                                     costView.setVisibility(0);
                                     costView.setText("\u4f7f\u75281\u6b21\u4ed8\u8d39\u6311\u6218\uff0c\u5c06\u6d88\u8017"
                                             + activity.countAwards(1) + "\u4e2a\u5143\u5b9d");
                                     dialogBuilder.setContentView(view)
-                                            .setLeftButton(2131034724, activity.generalClickListener)
-                                            .setRightButton(2131034725, activity.generalClickListener).show();
+                                            .setLeftButton(R.id.btn_attack_confirm, activity.generalClickListener)
+                                            .setRightButton(R.id.btn_attack_exit, activity.generalClickListener).show();
                                 } else {
                                     activity.showToast("\u4eca\u65e5\u6311\u6218\u6b21\u6570\u5df2\u7528\u5b8c\uff0c\u8bf7\u660e\u5929\u518d\u6765");
                                 }
@@ -96,12 +96,12 @@ class ChallengeInfoCallback implements ResponseCallback {
                         // shown.
                         if (!activity.isNoHeroSelected(activity.heroList)) {
                             if (activity.maxTries > 0) {
-                                View view = activity.inflateView(2130903139);
-                                TextView ticketView = (TextView) view.findViewById(2131034707);
-                                TextView freeView = (TextView) view.findViewById(2131034706);
-                                TextView paidView = (TextView) view.findViewById(2131034708);
-                                activity.heroCountView = (TextView) view.findViewById(2131034705);
-                                activity.searchInput = (EditText) view.findViewById(2131034702);
+                                View view = activity.inflateView(R.layout.frost_continue_attack_dialog);
+                                TextView ticketView = (TextView) view.findViewById(R.id.tv_hunt_num);
+                                TextView freeView = (TextView) view.findViewById(R.id.tv_free_challenge_times);
+                                TextView paidView = (TextView) view.findViewById(R.id.tv_remain_challenge_times);
+                                activity.heroCountView = (TextView) view.findViewById(R.id.tv_show_pay_times);
+                                activity.searchInput = (EditText) view.findViewById(R.id.et_input_times);
                                 ticketView.setText("\u4f60\u62e5\u6709\u7684\u8ffd\u51fb\u4ee4\uff1a" + activity.ticketCount);
                                 freeView.setText("\u4eca\u65e5\u514d\u8d39\u6311\u6218\u6b21\u6570\uff1a" + activity.dailyLeft);
                                 paidView.setText("\u5269\u4f59\u4ed8\u8d39\u6311\u6218\u6b21\u6570\uff1a" + activity.completedCount);
@@ -126,8 +126,8 @@ class ChallengeInfoCallback implements ResponseCallback {
                                 DialogBuilder dialogBuilder = new DialogBuilder().create(activity);
                                 activity.tipDialog = dialogBuilder.getDialog();
                                 dialogBuilder.setContentView(view)
-                                        .setLeftButton(2131034711, activity.stageClickListener)
-                                        .setRightButton(2131034712, activity.stageClickListener).show();
+                                        .setLeftButton(R.id.continue_attack_confirm, activity.stageClickListener)
+                                        .setRightButton(R.id.continue_attack_exit, activity.stageClickListener).show();
                             } else {
                                 activity.showToast("\u4eca\u65e5\u6311\u6218\u6b21\u6570\u5df2\u7528\u5b8c\uff0c\u8bf7\u660e\u5929\u518d\u6765");
                             }

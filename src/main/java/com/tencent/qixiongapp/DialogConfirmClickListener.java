@@ -27,7 +27,7 @@ class DialogConfirmClickListener implements View.OnClickListener {
     switch (paramView.getId()) {
       default:
         return;
-      case 2131034714:
+      case R.id.btn_frost_attack_successed_confirm:
         break;
     } 
     // The dialog closes before the counters, stage view and data are refreshed. Other view ids do

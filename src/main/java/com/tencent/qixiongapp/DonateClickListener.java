@@ -16,29 +16,29 @@ class DonateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131034234:
-            case 2131034235:
+            case R.id.module_back:
+            case R.id.module_logo:
                 activity.finish();
                 break;
-            case 2131034594:
+            case R.id.donate_food_btn:
                 // Each case passes one resource's own input, button, label, key name and index 0
                 // to 4. Keep these matched, or a click edits the wrong resource.
                 activity.changeDonateAmount(activity.foodInput, activity.foodButton, activity.foodLabel,
                         "foodNum", 0);
                 break;
-            case 2131034599:
+            case R.id.donate_wood_btn:
                 activity.changeDonateAmount(activity.woodInput, activity.woodButton, activity.woodLabel,
                         "woodNum", 1);
                 break;
-            case 2131034604:
+            case R.id.donate_stone_btn:
                 activity.changeDonateAmount(activity.stoneInput, activity.stoneButton, activity.stoneLabel,
                         "stoneNum", 2);
                 break;
-            case 2131034609:
+            case R.id.donate_broze_btn:
                 activity.changeDonateAmount(activity.bronzeInput, activity.bronzeButton, activity.bronzeLabel,
                         "bronzeNum", 3);
                 break;
-            case 2131034614:
+            case R.id.donate_copper_btn:
                 activity.changeDonateAmount(activity.itemInput, activity.itemButton, activity.itemLabel,
                         "itemNum", 4);
                 break;

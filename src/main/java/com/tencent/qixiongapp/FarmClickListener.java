@@ -14,8 +14,8 @@ class FarmClickListener implements View.OnClickListener {
     switch (paramView.getId()) {
       default:
         return;
-      case 2131034235:
-      case 2131034234:
+      case R.id.module_logo:
+      case R.id.module_back:
         break;
     } 
     this.activity.finish();

@@ -28,11 +28,11 @@ class FarmPageChangeListener implements ViewPager.OnPageChangeListener {
       default:
         return;
       case 0:
-        this.activity.tabGroup.check(2131034324);
+        this.activity.tabGroup.check(R.id.tab_zero);
         return;
       case 1:
         break;
     } 
-    this.activity.tabGroup.check(2131034325);
+    this.activity.tabGroup.check(R.id.tab_one);
   }
 }

@@ -19,11 +19,11 @@ class FormationDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131034727:
+            case R.id.btn_get_frost_passed_award:
                 dialog.cancel();
                 owner.activity.loadCurrentDungeon();
                 break;
-            case 2131034728:
+            case R.id.btn_passed_cancel:
                 dialog.cancel();
                 break;
             default:

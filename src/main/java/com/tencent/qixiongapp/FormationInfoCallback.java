@@ -49,9 +49,9 @@ class FormationInfoCallback implements ResponseCallback {
                                 .append("*").append(((RewardItem) activity.sweepList.get(index)).itemNum)
                                 .append(index == activity.sweepList.size() - 1 ? "" : ",").toString());
                     }
-                    View view = activity.inflateView(2130903143);
-                    Button button = (Button) view.findViewById(2131034727);
-                    ((TextView) view.findViewById(2131034726)).setText(builder.toString());
+                    View view = activity.inflateView(R.layout.frost_passed_level_award);
+                    Button button = (Button) view.findViewById(R.id.btn_get_frost_passed_award);
+                    ((TextView) view.findViewById(R.id.frost_passed_level_award)).setText(builder.toString());
                     DialogBuilder dialogBuilder = new DialogBuilder().create(activity);
                     Dialog dialog = dialogBuilder.getDialog();
                     FormationDialogClickListener clickListener = new FormationDialogClickListener(this, dialog);
@@ -60,21 +60,21 @@ class FormationInfoCallback implements ResponseCallback {
                     if (activity.stageCursor == 0) {
                         if (activity.sweepCount == 1) {
                             button.setEnabled(true);
-                            button.setTextColor(activity.getResources().getColor(2131099653));
+                            button.setTextColor(activity.getResources().getColor(R.color.yellow));
                         } else {
                             button.setEnabled(false);
-                            button.setTextColor(activity.getResources().getColor(2131099671));
+                            button.setTextColor(activity.getResources().getColor(R.color.gray));
                         }
                     } else if (activity.stageCursor == 1) {
                         button.setEnabled(false);
-                        button.setTextColor(activity.getResources().getColor(2131099671));
+                        button.setTextColor(activity.getResources().getColor(R.color.gray));
                     } else {
                         button.setEnabled(false);
-                        button.setTextColor(activity.getResources().getColor(2131099671));
+                        button.setTextColor(activity.getResources().getColor(R.color.gray));
                     }
                     // Both buttons share one listener, which tells them apart by these same ids.
-                    dialogBuilder.setContentView(view).setLeftButton(2131034727, clickListener)
-                            .setRightButton(2131034728, clickListener).show();
+                    dialogBuilder.setContentView(view).setLeftButton(R.id.btn_get_frost_passed_award, clickListener)
+                            .setRightButton(R.id.btn_passed_cancel, clickListener).show();
                 } else {
                     String message = response.getString("msg");
                     activity.showToast(message);

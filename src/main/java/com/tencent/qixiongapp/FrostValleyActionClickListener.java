@@ -18,10 +18,10 @@ class FrostValleyActionClickListener implements View.OnClickListener {
     switch (paramView.getId()) {
       default:
         return;
-      case 2131034712:
+      case R.id.continue_attack_exit:
         DialogUtil.dismissSafely(this.activity.tipDialog);
         return;
-      case 2131034711:
+      case R.id.continue_attack_confirm:
         break;
     } 
     DialogUtil.dismissSafely(this.activity.tipDialog);

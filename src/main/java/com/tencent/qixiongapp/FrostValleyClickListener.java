@@ -23,7 +23,7 @@ class FrostValleyClickListener implements View.OnClickListener {
     switch (paramView.getId()) {
       default:
         return;
-      case 2131034345:
+      case R.id.chage_hero_btn:
         intent = new Intent();
         intent.setClass(this.activity, SelectGeneralActivity.class);
         // The same code, 120, is sent as an extra and used as the request code, so the result can
@@ -32,13 +32,13 @@ class FrostValleyClickListener implements View.OnClickListener {
         intent.putExtra("pveType", 1);
         this.activity.startActivityForResult(intent, 120);
         return;
-      case 2131034346:
+      case R.id.normal_btn:
         GameRequests.getTreatHeroList(this.activity, new SimpleResponseListener(this));
         return;
-      case 2131034344:
+      case R.id.challenge_team_btn:
         GameRequests.saveChoChangeArmy(this.activity, this.activity.selectedIds, new TroopRecruitListener(this));
         return;
-      case 2131034342:
+      case R.id.continue_both_btn:
         // Disabled before any check so repeated taps cannot send twice. Only the no-hero branch
         // turns it back on.
         this.activity.normalButton.setEnabled(false);
@@ -58,7 +58,7 @@ class FrostValleyClickListener implements View.OnClickListener {
         this.activity.showToast("请先选择挑战武将！");
         this.activity.normalButton.setEnabled(true);
         return;
-      case 2131034339:
+      case R.id.challenge_stage_btn:
         this.activity.challengeButton.setEnabled(false);
         i = this.activity.viewPager.getCurrentItem();
         if (!this.activity.isNoHeroSelected(this.activity.heroList)) {
@@ -72,7 +72,7 @@ class FrostValleyClickListener implements View.OnClickListener {
         // Runs in both branches, before any reply arrives.
         this.activity.refreshCounters();
         return;
-      case 2131034337:
+      case R.id.next_image:
         // Next page, clamped to the last stage. With 5 stages, page 4 stays on 4.
         i = this.activity.viewPager.getCurrentItem() + 1;
         if (i < this.activity.stageList.size()) {
@@ -86,7 +86,7 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
         this.activity.refreshStageStatus(i);
         return;
-      case 2131034335:
+      case R.id.prev_image:
         // Previous page, clamped at 0.
         i = this.activity.viewPager.getCurrentItem() - 1;
         if (i >= 0) {
@@ -99,15 +99,15 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
         this.activity.refreshStageStatus(i);
         return;
-      case 2131034334:
+      case R.id.reset_dark_btn:
         // Kept in errorDialog so LevelPickerItemClickListener can dismiss it after a pick.
         this.activity.errorDialog = (new ListDialogBuilder()).init(this.activity).setAdapter(this.activity.levelAdapter, new LevelPickerItemClickListener(this)).setTitle("选择关卡").getDialog();
         this.activity.errorDialog.show();
         return;
-      case 2131034326:
+      case R.id.challenge_btn:
         this.activity.loadFrostState();
         return;
-      case 2131034349:
+      case R.id.receive_award_btn:
         this.activity.showLoading();
         // The item list comes first. ItemListListener opens the dialog once the list arrives.
         GameRequests.getItemByChildType(this.activity, 200, new ItemListListener(this));
@@ -115,8 +115,8 @@ class FrostValleyClickListener implements View.OnClickListener {
       case R.id.reset_btn:
         this.activity.resetDuplicate();
         return;
-      case 2131034235:
-      case 2131034234:
+      case R.id.module_logo:
+      case R.id.module_back:
         break;
     } 
     this.activity.finish();

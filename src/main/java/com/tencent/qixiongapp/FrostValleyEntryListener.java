@@ -53,7 +53,7 @@ class FrostValleyEntryListener implements ResponseCallback {
           if (this.activity.pageIndex != 0) {
             this.activity.rewardButton.setText("已使用");
             this.activity.rewardButton.setEnabled(false);
-            this.activity.rewardButton.setTextColor(this.activity.getResources().getColor(2131099671));
+            this.activity.rewardButton.setTextColor(this.activity.getResources().getColor(R.color.gray));
           } 
           // When the flag is false, this pass only sets it. The sweep and hero lists are taken
           // over only on later calls.

@@ -28,11 +28,11 @@ class FrostValleyTabListener implements RadioGroup.OnCheckedChangeListener {
         break;
       // The first button gives section 1 and mode 0. The second gives section 2 and mode 1. Other
       // ids keep the old values but still send the request.
-      case 2131034340:
+      case R.id.radio_sample:
         this.activity.sectionNum = 1;
         ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(0);
         break;
-      case 2131034341:
+      case R.id.radio_hard:
         this.activity.sectionNum = 2;
         ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(1);
         break;

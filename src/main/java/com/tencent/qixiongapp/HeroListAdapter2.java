@@ -51,14 +51,14 @@ class HeroListAdapter2 extends BaseAdapter {
         // New rows are inflated with the parent's context. Recycled rows reuse the holder stored
         // in their tag.
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2130903145, null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frost_valley_general_item, null);
             holder = new HeroListHolder(this);
-            holder.icon = (ImageView) convertView.findViewById(2131034172);
-            holder.name = (TextView) convertView.findViewById(2131034730);
-            holder.detail = (TextView) convertView.findViewById(2131034520);
-            holder.description = (TextView) convertView.findViewById(2131034731);
-            holder.rank = (TextView) convertView.findViewById(2131034626);
-            holder.amount = (TextView) convertView.findViewById(2131034521);
+            holder.icon = (ImageView) convertView.findViewById(R.id.cover);
+            holder.name = (TextView) convertView.findViewById(R.id.general_name);
+            holder.detail = (TextView) convertView.findViewById(R.id.hp_status);
+            holder.description = (TextView) convertView.findViewById(R.id.army_kind);
+            holder.rank = (TextView) convertView.findViewById(R.id.general_level);
+            holder.amount = (TextView) convertView.findViewById(R.id.army_num);
             convertView.setTag(holder);
         } else {
             holder = (HeroListHolder) convertView.getTag();
@@ -67,7 +67,7 @@ class HeroListAdapter2 extends BaseAdapter {
         // Every field is cleared because a recycled row could still show an earlier hero.
         if (((SelectHero) heroes.get(position)).heroId == -1) {
             // placeholder slot without a hero
-            holder.icon.setImageResource(2130837547);
+            holder.icon.setImageResource(R.drawable.hero_slot_empty);
             holder.name.setText("");
             holder.rank.setText("");
             holder.detail.setText("");
@@ -82,7 +82,7 @@ class HeroListAdapter2 extends BaseAdapter {
             if (drawableId != 0) {
                 holder.icon.setImageResource(drawableId);
             } else {
-                holder.icon.setImageResource(2130837732);
+                holder.icon.setImageResource(R.drawable.hero_default);
             }
             // The name is parsed as HTML, so markup in it is rendered rather than shown as text.
             holder.name.setText(Html.fromHtml(hero.showName));

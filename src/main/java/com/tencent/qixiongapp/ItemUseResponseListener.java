@@ -30,7 +30,7 @@ class ItemUseResponseListener implements ResponseCallback {
           // Uses the same locked look the entry load applies when pageIndex is non-zero.
           this.owner.activity.rewardButton.setText("已使用");
           this.owner.activity.rewardButton.setEnabled(false);
-          this.owner.activity.rewardButton.setTextColor(this.owner.activity.getResources().getColor(2131099671));
+          this.owner.activity.rewardButton.setTextColor(this.owner.activity.getResources().getColor(R.color.gray));
           return;
         } 
         this.owner.activity.showToast(responseObject.getString("msg"));

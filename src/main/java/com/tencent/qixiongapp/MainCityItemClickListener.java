@@ -72,8 +72,8 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
         DialogBuilder builder2 = new DialogBuilder().create(activity);
         Dialog dialog2 = builder2.getDialog();
         CallServiceClickListener listener2 = new CallServiceClickListener(this, dialog2);
-        builder2.setContentView(view4).setLeftButton(2131034441, listener2)
-            .setRightButton(2131034490, listener2).show();
+        builder2.setContentView(view4).setLeftButton(R.id.confirm, listener2)
+            .setRightButton(R.id.exit, listener2).show();
         break;
     }
   }

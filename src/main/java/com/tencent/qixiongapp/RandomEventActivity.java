@@ -38,9 +38,9 @@ public class RandomEventActivity extends LoginRequiredActivity {
 	 * events starts empty here and is filled later.
 	 */
 	private void initViews() {
-		actionButton = (Button) findViewById(2131034788);
+		actionButton = (Button) findViewById(R.id.btn_lucky);
 		descView = (TextView) findViewById(R.id.textView2);
-		eventListView = (ListView) findViewById(2131034793);
+		eventListView = (ListView) findViewById(R.id.list_event);
 		adapter = new RandomEventAdapter(this);
 
 		events = new ArrayList();
@@ -76,9 +76,9 @@ public class RandomEventActivity extends LoginRequiredActivity {
 		View choiceView = LayoutInflater.from(this).inflate(
 				R.layout.view_random_choice, null);
 		RadioButton buttonOne = (RadioButton) choiceView
-				.findViewById(2131034537);
+				.findViewById(R.id.fast_cash);
 		RadioButton buttonTwo = (RadioButton) choiceView
-				.findViewById(2131034538);
+				.findViewById(R.id.fast_pay_point);
 		buttonOne.setText(code);
 		buttonTwo.setText(value);
 		return choiceView;

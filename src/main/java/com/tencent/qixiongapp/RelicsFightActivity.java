@@ -43,7 +43,7 @@ public class RelicsFightActivity extends LoginRequiredActivity {
 
 	private void initViews() {
 		listView = (ListView) findViewById(R.id.listview_content);
-		titleView = (TextView) findViewById(2131034433);
+		titleView = (TextView) findViewById(R.id.activity_relics_fight_is_enrollment);
 	}
 
 	/**

@@ -35,13 +35,13 @@ class ResultDialogListener implements ResponseCallback {
           // The page is captured now, so confirming acts on the page shown when the reply arrived,
           // even after a swipe.
           paramInt = this.activity.viewPager.getCurrentItem();
-          View view = this.activity.inflateView(2130903140);
-          ((TextView)view.findViewById(2131034713)).setText(Html.fromHtml(str));
+          View view = this.activity.inflateView(R.layout.frost_continue_attack_succeded);
+          ((TextView)view.findViewById(R.id.tv_show_result)).setText(Html.fromHtml(str));
           DialogBuilder dialogBuilder = (new DialogBuilder()).create(this.activity);
           // The dialog is fetched before its listener is built so the listener can dismiss it.
           Dialog dialog = dialogBuilder.getDialog();
           DialogConfirmClickListener dialogConfirmClickListener = new DialogConfirmClickListener(this, dialog, paramInt);
-          dialogBuilder.setContentView(view).setLeftButton(2131034714, dialogConfirmClickListener).show();
+          dialogBuilder.setContentView(view).setLeftButton(R.id.btn_frost_attack_successed_confirm, dialogConfirmClickListener).show();
           return;
         } 
         String msg = responseObject.getString("msg");

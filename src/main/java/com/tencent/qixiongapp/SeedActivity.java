@@ -73,8 +73,8 @@ public class SeedActivity extends LoginRequiredActivity {
 		// seedAdapter is created by a field initializer, so it already exists when this runs.
 		seedGrid.setAdapter(seedAdapter);
 		seedGrid.setOnItemClickListener(itemClickListener);
-		plantButton = (Button) findViewById(2131034436);
-		minusButton = (Button) findViewById(2131034438);
+		plantButton = (Button) findViewById(R.id.subtract);
+		minusButton = (Button) findViewById(R.id.plus);
 		countInput = (EditText) findViewById(R.id.editText1);
 		hintView = (TextView) findViewById(R.id.textView3);
 		resultView = (TextView) findViewById(R.id.textView4);

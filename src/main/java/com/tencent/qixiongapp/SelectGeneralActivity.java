@@ -89,11 +89,11 @@ public class SelectGeneralActivity extends LoginRequiredActivity {
 		Button rightButton = (Button) findViewById(R.id.button_right);
 		leftButton.setOnClickListener(clickListener);
 		rightButton.setOnClickListener(clickListener);
-		generalListView = (ListView) findViewById(2131034442);
-		tabOneButton = (Button) findViewById(2131034443);
+		generalListView = (ListView) findViewById(R.id.select_general_list);
+		tabOneButton = (Button) findViewById(R.id.auto_select);
 		tabTwoButton = (Button) findViewById(R.id.button6);
 		okButton = (Button) findViewById(R.id.button3);
-		cancelButton = (Button) findViewById(2131034445);
+		cancelButton = (Button) findViewById(R.id.cancel);
 		tabOneButton.setOnClickListener(clickListener);
 		tabTwoButton.setOnClickListener(clickListener);
 		okButton.setOnClickListener(clickListener);

@@ -46,14 +46,14 @@ public class SelectJingXiangActivity extends LoginRequiredActivity {
 		rightButton.setOnClickListener(clickListener);
 		heroGrid = (GridView) findViewById(R.id.gridView1);
 		selectedGrid = (GridView) findViewById(R.id.gridView3);
-		hintView = (TextView) findViewById(2131034452);
-		slotOneButton = (Button) findViewById(2131034447);
+		hintView = (TextView) findViewById(R.id.power);
+		slotOneButton = (Button) findViewById(R.id.jingxiang_save);
 		slotOneButton.setOnClickListener(clickListener);
-		slotTwoButton = (Button) findViewById(2131034449);
+		slotTwoButton = (Button) findViewById(R.id.jingxiang_treat);
 		slotTwoButton.setOnClickListener(clickListener);
-		slotThreeButton = (Button) findViewById(2131034450);
+		slotThreeButton = (Button) findViewById(R.id.add_hero);
 		slotThreeButton.setOnClickListener(clickListener);
-		slotFourButton = (Button) findViewById(2131034451);
+		slotFourButton = (Button) findViewById(R.id.add_army);
 		slotFourButton.setOnClickListener(clickListener);
 	}
 

@@ -92,9 +92,9 @@ public class SelectServerActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-		areaButton = (Button) findViewById(2131034457);
-		serverButton = (Button) findViewById(2131034459);
-		Button loginButton = (Button) findViewById(2131034460);
+		areaButton = (Button) findViewById(R.id.server_button_area);
+		serverButton = (Button) findViewById(R.id.server_button_server);
+		Button loginButton = (Button) findViewById(R.id.server_login_button);
 		areaButton.setOnClickListener(clickListener);
 		serverButton.setOnClickListener(clickListener);
 		loginButton.setOnClickListener(clickListener);

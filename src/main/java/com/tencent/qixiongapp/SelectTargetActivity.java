@@ -57,7 +57,7 @@ public class SelectTargetActivity extends LoginRequiredActivity {
 		rightButton = (Button) findViewById(R.id.button_right);
 		leftButton.setOnClickListener(clickListener);
 		rightButton.setOnClickListener(clickListener);
-		targetList = (ListView) findViewById(2131034462);
+		targetList = (ListView) findViewById(R.id.target_list);
 	}
 
 	int selectedTarget = -1;

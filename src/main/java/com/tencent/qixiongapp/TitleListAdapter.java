@@ -39,8 +39,8 @@ class TitleListAdapter extends BaseAdapter {
         // its tag is reused.
         if (convertView == null) {
             holder = new TitleHolder(this);
-            convertView = LayoutInflater.from(activity).inflate(2130903144, null);
-            holder.label = (TextView) convertView.findViewById(2131034729);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.frost_spinner_item, null);
+            holder.label = (TextView) convertView.findViewById(R.id.item_tv);
             convertView.setTag(holder);
         } else {
             holder = (TitleHolder) convertView.getTag();

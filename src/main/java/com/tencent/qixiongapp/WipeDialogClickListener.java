@@ -27,12 +27,12 @@ class WipeDialogClickListener implements android.view.View.OnClickListener
         default:
           break;
 
-        case 2131034441:
+        case R.id.confirm:
             // The dialog stays open here. CancelBabelWipeCallback dismisses it only on success.
             GameRequests.cancelBabelWipe(owner.activity, new CancelBabelWipeCallback(this));
             return;
 
-        case 2131034490:
+        case R.id.exit:
             dialog.dismiss();
             return;
         }

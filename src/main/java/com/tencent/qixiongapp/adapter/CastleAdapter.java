@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,21 +119,21 @@ public class CastleAdapter extends BaseOptionAdapter
     ArmyItemHolder holder;
     if (convertView == null)
     {
-      convertView = LayoutInflater.from(this.context).inflate(2130903098, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.default_upgrade_list_item, null);
       holder = new ArmyItemHolder(this);
-      holder.image = ((ImageView)convertView.findViewById(2131034522));
-      holder.titleText = ((TextView)convertView.findViewById(2131034477));
-      holder.subtitleText = ((TextView)convertView.findViewById(2131034478));
-      holder.detailText = ((TextView)convertView.findViewById(2131034479));
-      holder.firstValue = ((ColoredTextViews)convertView.findViewById(2131034480));
-      holder.secondValue = ((ColoredTextViews)convertView.findViewById(2131034481));
-      holder.timer = ((BaseTimerTextView)convertView.findViewById(2131034482));
-      holder.button1 = ((Button)convertView.findViewById(2131034483));
-      holder.button2 = ((Button)convertView.findViewById(2131034525));
-      holder.button3 = ((Button)convertView.findViewById(2131034484));
-      holder.label = ((TextView)convertView.findViewById(2131034523));
-      holder.container = ((LinearLayout)convertView.findViewById(2131034524));
-      holder.switcher = ((ViewSwitcher)convertView.findViewById(2131034238));
+      holder.image = ((ImageView)convertView.findViewById(R.id.detail_icon));
+      holder.titleText = ((TextView)convertView.findViewById(R.id.detail_name));
+      holder.subtitleText = ((TextView)convertView.findViewById(R.id.next_lv_num));
+      holder.detailText = ((TextView)convertView.findViewById(R.id.next_lv_desc));
+      holder.firstValue = ((ColoredTextViews)convertView.findViewById(R.id.limits));
+      holder.secondValue = ((ColoredTextViews)convertView.findViewById(R.id.consumes));
+      holder.timer = ((BaseTimerTextView)convertView.findViewById(R.id.time));
+      holder.button1 = ((Button)convertView.findViewById(R.id.btn_action_upgrade));
+      holder.button2 = ((Button)convertView.findViewById(R.id.btn_action_faster));
+      holder.button3 = ((Button)convertView.findViewById(R.id.btn_action_cancel));
+      holder.label = ((TextView)convertView.findViewById(R.id.unable));
+      holder.container = ((LinearLayout)convertView.findViewById(R.id.info_container));
+      holder.switcher = ((ViewSwitcher)convertView.findViewById(R.id.view_switcher));
       convertView.setTag(holder);
     }
     else
@@ -189,12 +190,12 @@ public class CastleAdapter extends BaseOptionAdapter
           if (((BuildingLimit)limitList.get(i)).requiredLevel > ((BuildingLimit)limitList.get(i)).currentLevel)
           {
             // In these labels, count holds a colour value, not a number of items.
-            labelCount.count = this.context.getResources().getColor(2131099655);
+            labelCount.count = this.context.getResources().getColor(R.color.red);
             canUpgrade = false;
           }
           else
           {
-            labelCount.count = this.context.getResources().getColor(2131099656);
+            labelCount.count = this.context.getResources().getColor(R.color.green);
           }
           labels.add(labelCount);
         }
@@ -219,12 +220,12 @@ public class CastleAdapter extends BaseOptionAdapter
           // Equal amounts count as affordable, and only a shortfall disables the upgrade.
           if (resourceCost.resourceNum > resourceCost.currentResourceNum)
           {
-            labelCount.count = this.context.getResources().getColor(2131099655);
+            labelCount.count = this.context.getResources().getColor(R.color.red);
             canUpgrade = false;
           }
           else
           {
-            labelCount.count = this.context.getResources().getColor(2131099656);
+            labelCount.count = this.context.getResources().getColor(R.color.green);
           }
           labels.add(labelCount);
         }
@@ -242,12 +243,12 @@ public class CastleAdapter extends BaseOptionAdapter
           if (canUpgrade)
           {
             holder.button1.setEnabled(true);
-            holder.button1.setTextColor(this.context.getResources().getColor(2131099653));
+            holder.button1.setTextColor(this.context.getResources().getColor(R.color.yellow));
           }
           else
           {
             holder.button1.setEnabled(false);
-            holder.button1.setTextColor(this.context.getResources().getColor(2131099658));
+            holder.button1.setTextColor(this.context.getResources().getColor(R.color.bgGray));
           }
         }
         // Shows the live remaining seconds while building, otherwise the full upgrade time.

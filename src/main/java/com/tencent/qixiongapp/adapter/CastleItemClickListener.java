@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,31 +22,31 @@ class CastleItemClickListener
   @Override
   public void onClick(View view)
   {
-    // These ids are the button ids bound in CastleAdapter.getView: 2131034483 is button1,
-    // 2131034484 is button3 and 2131034525 is button2.
+    // These ids are the button ids bound in CastleAdapter.getView: R.id.btn_action_upgrade is button1,
+    // R.id.btn_action_cancel is button3 and R.id.btn_action_faster is button2.
     switch (view.getId())
     {
-    case 2131034483:
+    case R.id.btn_action_upgrade:
       this.owner.requestData();
       // The tag holds castleBuildingId, which is sent as a string together with the adapter's
       // castleId.
       GameRequests.levelUpCastleBuilding(this.owner.context, this.owner.castleId, "" + (Integer)view.getTag(), new LevelUpResponseCallback(this));
       break;
-    case 2131034484:
+    case R.id.btn_action_cancel:
     {
       // The third button opens a confirm dialog. One listener handles both of its buttons.
       DialogBuilder dialogBuilder = new DialogBuilder().create(this.owner.context);
       Dialog dialog = dialogBuilder.getDialog();
       BuildingDialogClickListener dialogClickListener = new BuildingDialogClickListener(this, dialog);
-      int layoutId = 2130903102;
+      int layoutId = R.layout.dialog_building_cancel;
       View contentView = LayoutInflater.from(this.owner.context).inflate(layoutId, null);
-      dialogBuilder.setContentView(contentView).setLeftButton(2131034441, dialogClickListener).setRightButton(2131034445, dialogClickListener).show();
-      Button confirmButton = (Button)contentView.findViewById(2131034441);
+      dialogBuilder.setContentView(contentView).setLeftButton(R.id.confirm, dialogClickListener).setRightButton(R.id.cancel, dialogClickListener).show();
+      Button confirmButton = (Button)contentView.findViewById(R.id.confirm);
       // Copies the queueId onto the dialog's confirm button so that click can recover it.
       confirmButton.setTag(view.getTag());
       break;
     }
-    case 2131034525:
+    case R.id.btn_action_faster:
     {
       // The queueId travels on to the speed-up dialog through the callback.
       int queueId = ((Integer)view.getTag()).intValue();

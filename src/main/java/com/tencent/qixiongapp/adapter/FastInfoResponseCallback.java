@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.app.Dialog;
 import android.view.View;
 
@@ -56,7 +57,7 @@ class FastInfoResponseCallback
         Dialog dialog = dialogBuilder.getDialog();
         // One listener serves both dialog buttons and tells them apart by id.
         FastSelectClickListener fastSelectClickListener = new FastSelectClickListener(this, optionView, dialog);
-        dialogBuilder.setContentView(optionView).setLeftButton(2131034441, fastSelectClickListener).setRightButton(2131034490, fastSelectClickListener).show();
+        dialogBuilder.setContentView(optionView).setLeftButton(R.id.confirm, fastSelectClickListener).setRightButton(R.id.exit, fastSelectClickListener).show();
         return;
       }
       ToastUtil.showToast(this.parent.owner.context, "操作失败，" + response.getString("msg"));

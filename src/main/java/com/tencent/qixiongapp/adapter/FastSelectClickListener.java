@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,12 +28,12 @@ class FastSelectClickListener
     // These are the ids given as the left and right dialog buttons in FastInfoResponseCallback.
     switch (view.getId())
     {
-    case 2131034441:
+    case R.id.confirm:
     {
       this.parent.parent.owner.requestData();
       // Mode is 1 when that radio button is checked, otherwise 2.
-      int mode = ((RadioButton)this.contentView.findViewById(2131034537)).isChecked() ? 1 : 2;
-      int checkedId = ((RadioGroup)this.contentView.findViewById(2131034548)).getCheckedRadioButtonId();
+      int mode = ((RadioButton)this.contentView.findViewById(R.id.fast_cash)).isChecked() ? 1 : 2;
+      int checkedId = ((RadioGroup)this.contentView.findViewById(R.id.radiogroup_fast)).getCheckedRadioButtonId();
       // getCheckedRadioButtonId returns -1 when no option is checked, and that value is still
       // passed to optionIndexFor.
       int optionIndex = this.parent.parent.owner.optionIndexFor(checkedId);
@@ -41,7 +42,7 @@ class FastSelectClickListener
       this.dialog.cancel();
       break;
     }
-    case 2131034490:
+    case R.id.exit:
       this.dialog.cancel();
       break;
     default:

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,18 +125,18 @@ public class HeroAdapter extends BaseAdapter
     // and skip the findViewById lookups.
     if (convertView == null)
     {
-      convertView = LayoutInflater.from(parent.getContext()).inflate(2130903189, null);
+      convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.tavern_list_item, null);
       heroViewHolder = new HeroViewHolder(this);
-      heroViewHolder.icon = ((ImageView)convertView.findViewById(2131034843));
-      heroViewHolder.title = ((TextView)convertView.findViewById(2131034653));
-      heroViewHolder.typeText = ((TextView)convertView.findViewById(2131034844));
-      heroViewHolder.description = ((TextView)convertView.findViewById(2131034808));
-      heroViewHolder.traitText = ((TextView)convertView.findViewById(2131034845));
-      heroViewHolder.costText = ((TextView)convertView.findViewById(2131034846));
-      heroViewHolder.strengthText = ((TextView)convertView.findViewById(2131034847));
-      heroViewHolder.speedText = ((TextView)convertView.findViewById(2131034201));
-      heroViewHolder.hpText = ((TextView)convertView.findViewById(2131034848));
-      heroViewHolder.recruitButton = ((Button)convertView.findViewById(2131034849));
+      heroViewHolder.icon = ((ImageView)convertView.findViewById(R.id.tavern_cover));
+      heroViewHolder.title = ((TextView)convertView.findViewById(R.id.show_name));
+      heroViewHolder.typeText = ((TextView)convertView.findViewById(R.id.career_id));
+      heroViewHolder.description = ((TextView)convertView.findViewById(R.id.career_name));
+      heroViewHolder.traitText = ((TextView)convertView.findViewById(R.id.chartr_id));
+      heroViewHolder.costText = ((TextView)convertView.findViewById(R.id.atk));
+      heroViewHolder.strengthText = ((TextView)convertView.findViewById(R.id.def));
+      heroViewHolder.speedText = ((TextView)convertView.findViewById(R.id.hp));
+      heroViewHolder.hpText = ((TextView)convertView.findViewById(R.id.agl));
+      heroViewHolder.recruitButton = ((Button)convertView.findViewById(R.id.hire_hero));
       convertView.setTag(heroViewHolder);
     }
     else
@@ -164,12 +165,12 @@ public class HeroAdapter extends BaseAdapter
     if (this.busy.booleanValue())
     {
       heroViewHolder.recruitButton.setEnabled(false);
-      heroViewHolder.recruitButton.setTextColor(this.activity.getResources().getColor(2131099658));
+      heroViewHolder.recruitButton.setTextColor(this.activity.getResources().getColor(R.color.bgGray));
     }
     else
     {
       heroViewHolder.recruitButton.setEnabled(true);
-      heroViewHolder.recruitButton.setTextColor(this.activity.getResources().getColor(2131099653));
+      heroViewHolder.recruitButton.setTextColor(this.activity.getResources().getColor(R.color.yellow));
     }
     return convertView;
   }

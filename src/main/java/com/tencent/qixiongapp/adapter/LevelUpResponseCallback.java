@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.adapter;
 
+import com.tencent.qixiongapp.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,7 +60,7 @@ class LevelUpResponseCallback
       // -2 is WRAP_CONTENT, 17 is Gravity.CENTER, -1 is opaque white, and duration 1 is
       // Toast.LENGTH_LONG.
       messageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-      messageView.setBackgroundResource(2130838019);
+      messageView.setBackgroundResource(R.drawable.toast_bg);
       messageView.setGravity(17);
       messageView.setTextColor(-1);
       String message = response.getString("msg");

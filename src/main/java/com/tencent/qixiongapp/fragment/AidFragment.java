@@ -30,7 +30,7 @@ public class AidFragment extends BaseFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = inflater.inflate(2130903136, null);
+    View view = inflater.inflate(R.layout.fragment_outsidehelp, null);
     bindViews(view);
     loadData();
     return view;

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.fragment;
 
+import com.tencent.qixiongapp.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,20 +26,20 @@ class FarmClickListener
   {
     switch (view.getId())
     {
-    case 2131034671:
+    case R.id.seed:
     {
       Intent intent = new Intent();
       intent.setClass(fragment.getActivity(), SeedActivity.class);
       fragment.startActivity(intent);
       break;
     }
-    case 2131034673:
+    case R.id.harvest_res:
       fragment.showProgress();
       GameRequests.harvestAllRes(fragment.getActivity(), new HarvestAllResCallback(this));
       break;
     // Ignored until the first farm load has set heroInfo. Status 4 harvests and any other status
     // waters. The button is disabled in statuses 2 and 3, so those taps never arrive.
-    case 2131034677:
+    case R.id.water_btn:
       if (fragment.heroInfo != null)
       {
         if (fragment.heroInfo.treeStatus == 4)
@@ -52,7 +53,7 @@ class FarmClickListener
       }
       break;
     // Same rule for the chicken button: status 4 hits the egg, and any other status feeds.
-    case 2131034682:
+    case R.id.feed_chicken:
       if (fragment.heroInfo != null)
       {
         if (fragment.heroInfo.chickenStatus == 4)
@@ -65,15 +66,15 @@ class FarmClickListener
         GameRequests.feedFarmChicken(fragment.getActivity(), fragment.heroInfo.userId, new FeedFarmChickenCallback(this));
       }
       break;
-    case 2131034686:
+    case R.id.feed_pet:
       fragment.showProgress();
       GameRequests.feedPet(fragment.getActivity(), new FeedPetCallback(this));
       break;
-    case 2131034687:
+    case R.id.feed_pet_full:
       fragment.showProgress();
       GameRequests.fastFeedPet(fragment.getActivity(), new FastFeedPetCallback(this));
       break;
-    case 2131034689:
+    case R.id.give_award:
       fragment.showProgress();
       GameRequests.giveAwardPet(fragment.getActivity(), new GiveAwardPetCallback(this));
       break;

@@ -53,7 +53,7 @@ public class HeroBriefAdapter extends BaseAdapter
     // the lookups.
     if (convertView == null)
     {
-      convertView = LayoutInflater.from(parent.getContext()).inflate(2130903161, null);
+      convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.outsidehelp_list_item, null);
       holder = new HeroBriefViewHolder(this);
       holder.nameText = ((TextView)convertView.findViewById(R.id.name_text));
       holder.careerText = ((TextView)convertView.findViewById(R.id.career_text));

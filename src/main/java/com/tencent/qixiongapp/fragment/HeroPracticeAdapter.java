@@ -41,7 +41,7 @@ class HeroPracticeAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		ItemHolder holder;
 		if (view == null) {
-			view = LayoutInflater.from(this.fragment.getActivity()).inflate(2130903196, null);
+			view = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.xiulian_hero_list_item, null);
 			holder = new ItemHolder(this.fragment);
 			holder.checkBox = ((CheckBox) view.findViewById(R.id.hero_view_select));
 			holder.nameView = ((TextView) view.findViewById(R.id.hname));

@@ -29,8 +29,8 @@ class PracticeClickListener implements View.OnClickListener {
             switch (view.getId()) {
                 // Both ids stop practice for all selected heroes. StopPracticeCallback2 hides the
                 // progress shown here.
-                case 2131034693:
-                case 2131034699: { //Stop practice of the selected heroes
+                case R.id.realize_stop:
+                case R.id.btn_xiulian1: { //Stop practice of the selected heroes
                     //request server
                     fragment.showProgress();
                     GameRequests.stopHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), new StopPracticeCallback2(this));
@@ -107,7 +107,7 @@ class PracticeClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                case 2131034753: {
+                case R.id.dialog_add: {
                     // Empty input shows a toast and sends nothing. Otherwise the typed duration
                     // and the practice code from the button's tag are sent for the selected
                     // heroes.
@@ -118,7 +118,7 @@ class PracticeClickListener implements View.OnClickListener {
                         int duration = Integer.parseInt(editable.toString());
                         int practice = ((Integer) view.getTag()).intValue();
                         int practiceCode = practice;
-                        if (view.getId() == 2131034693) {
+                        if (view.getId() == R.id.realize_stop) {
                             practiceCode = 18;
                         }
                         fragment.showProgress();

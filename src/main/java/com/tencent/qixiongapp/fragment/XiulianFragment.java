@@ -239,7 +239,7 @@ public class XiulianFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903138, null);
+		View view = inflater.inflate(R.layout.fragment_xiulian, null);
 		// Views are bound before loadData so the response callbacks find listView and the VIP
 		// buttons already set.
 		this.bindViews(view);

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.model;
 
+import com.tencent.qixiongapp.R;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -30,7 +31,7 @@ public class StageNpcInfo {
                 itemNum = -1;
             }
             // fixed resource id
-            resId = 2131099649;
+            resId = R.color.black;
             this.stageId = data.has("stageId") ? data.getString("stageId") : "";
         } catch (JSONException e) {
             e.printStackTrace();
