@@ -19,7 +19,7 @@ public class AllianceDonateTest extends AppTestBase {
         return donate;
     }
 
-    /** Job 4: the donate screen shows what the player owns; a typed amount of food is given. */
+    /** The donate screen shows what the player owns; a typed amount of food is given. */
     @Test
     public void donatesTypedAmountOfFood() {
         AllianceDonateActivity donate = openDonate();

@@ -22,7 +22,7 @@ public class AllianceIndexTest extends AppTestBase {
         return alliance;
     }
 
-    /** Job 4: the alliance's figures and VIP mark; bless once, claim the award, trade and one-key trade. */
+    /** The alliance's figures and VIP mark; bless once, claim the award, trade and one-key trade. */
     @Test
     public void showsHomeAndRunsItsActions() {
         server.answer("/dynasty/aGetVip.ahtml", "{\"ret\":0,\"data\":{\"is7Vip\":1}}");

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 3: 百战千军 from the PVP list's second row; a running season shows its standing, then 进入 opens the hall. */
+/** 百战千军 from the PVP list's second row; a running season shows its standing, then 进入 opens the hall. */
 public class BaizhanActivityTest extends AppTestBase {
 
     private BaizhanActivity openBaizhan() {

@@ -37,7 +37,7 @@ public class BaizhanHallTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(hall);
     }
 
-    /** Job 5: the hall shows the season and heroes; recruit, leave the army, train, then upgrade closes it. */
+    /** The hall shows the season and heroes; recruit, leave the army, train, then upgrade closes it. */
     @Test
     public void hallShowsSeasonAndRunsItsActions() {
         BaizhanHallActivity hall = openHall();

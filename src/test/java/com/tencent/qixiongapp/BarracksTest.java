@@ -26,7 +26,7 @@ public class BarracksTest extends AppTestBase {
         return next(BarracksActivity.class);
     }
 
-    /** Jobs 1-3: army types, the castle's armies, another sub-army chosen, then a recruit. */
+    /** Army types, the castle's armies, another sub-army chosen, then a recruit. */
     @Test
     public void choosesArmyAndRecruits() {
         BarracksActivity barracks = openBarracks();

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 5: the stage and dungeon lists of the level pages that the PVE entries open. */
+/** The stage and dungeon lists of the level pages that the PVE entries open. */
 public class BattleListTest extends AppTestBase {
 
     private static final String STAGE = "{\"battleId\":7,\"battleName\":\"汜水关\",\"place\":\"汜水\",\"canEnter\":1}";

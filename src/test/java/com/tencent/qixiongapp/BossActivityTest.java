@@ -49,7 +49,7 @@ public class BossActivityTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
-    /** Job 2: the boss panel, its hero grid and the explanation shown while pressed. */
+    /** The boss panel, its hero grid and the explanation shown while pressed. */
     @Test
     public void bossPanelShowsTheBossAndHeroes() {
         BossActivity boss = open();
@@ -74,7 +74,7 @@ public class BossActivityTest extends AppTestBase {
         assertTrue(boss.isFinishing());
     }
 
-    /** Job 2: attack, buff, daily award, reward (by the chosen way), army change and treatment. */
+    /** Attack, buff, daily award, reward (by the chosen way), army change and treatment. */
     @Test
     public void bossActionsReachTheServerAndReload() {
         BossActivity boss = open();
@@ -95,7 +95,7 @@ public class BossActivityTest extends AppTestBase {
         request(MAIN_VIEW);
     }
 
-    /** Job 2: the chosen heroes go to the server, and the boss view reloads on return. */
+    /** The chosen heroes go to the server, and the boss view reloads on return. */
     @Test
     public void selectedHeroesJoinTheBossFight() {
         BossActivity boss = open();

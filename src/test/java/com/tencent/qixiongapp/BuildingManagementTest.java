@@ -18,7 +18,7 @@ import stubs.server.StandInServer;
 
 import org.junit.Test;
 
-/** Job 1 of area 05: 建筑管理, one page of buildings per castle, and what each row offers. */
+/** 建筑管理, one page of buildings per castle, and what each row offers. */
 public class BuildingManagementTest extends AppTestBase {
 
     private static final String LEVEL_UP = "/dynasty/aLevelUpCastleBui.ahtml";

@@ -50,7 +50,7 @@ public class ChallengeTest extends AppTestBase {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Jobs 6 and 11: the floor, both powers, the attack heroes and the floor's awards; back only leaves. */
+    /** The floor, both powers, the attack heroes and the floor's awards; back only leaves. */
     @Test
     public void floorShowsStageHeroesAndAwards() {
         ChallengeActivity challenge = openChallenge();
@@ -75,7 +75,7 @@ public class ChallengeTest extends AppTestBase {
         assertNull(server.last("/dynasty/aStopChallenge.ahtml"));
     }
 
-    /** Job 7: choosing the attack heroes reloads them; resupplying and treating reload the floor. */
+    /** Choosing the attack heroes reloads them; resupplying and treating reload the floor. */
     @Test
     public void heroesAreChosenResuppliedAndTreated() {
         ChallengeActivity challenge = openChallenge();
@@ -106,7 +106,7 @@ public class ChallengeTest extends AppTestBase {
         waitForToast("操作成功");
     }
 
-    /** Job 8: the supply items of type 151; nothing picked is refused, a picked one is used. */
+    /** The supply items of type 151; nothing picked is refused, a picked one is used. */
     @Test
     public void supplyItemIsPickedAndUsed() {
         server.answer("/dynasty/aUseItemCard.ahtml", "{\"ret\":0,\"data\":{\"res\":\"道具{{id}}使用成功\"}}");
@@ -135,7 +135,7 @@ public class ChallengeTest extends AppTestBase {
         assertFalse(again.isShowing());
     }
 
-    /** Job 9: one combat, then auto combat up to a typed floor (an empty floor is refused), then stop. */
+    /** One combat, then auto combat up to a typed floor (an empty floor is refused), then stop. */
     @Test
     public void combatAndAutoCombat() throws Exception {
         ChallengeActivity challenge = openChallenge();
@@ -200,7 +200,7 @@ public class ChallengeTest extends AppTestBase {
                 + "\"defArmyType\":\"守军：步兵\",\"lastWinStatus\":\"\",\"hasResumeEff\":1,\"topStage\":12,\"typeTopStageId\":12}}";
     }
 
-    /** Job 10: a wipe from the first floor, its countdown, cancelling it, and speeding it up with points. */
+    /** A wipe from the first floor, its countdown, cancelling it, and speeding it up with points. */
     @Test
     public void wipeStartsCancelsAndSpeedsUp() {
         server.answer("/dynasty/aPreCombatDetail.ahtml", firstFloor(0));
@@ -263,7 +263,7 @@ public class ChallengeTest extends AppTestBase {
         assertEquals(3, panel(challenge));
     }
 
-    /** Jobs 12 and 13: the exp bonus after its confirm, then leaving the tower back to the hall. */
+    /** The exp bonus after its confirm, then leaving the tower back to the hall. */
     @Test
     public void expBonusThenExitToHall() {
         ChallengeActivity challenge = openChallenge();

@@ -55,7 +55,7 @@ public class ChongLouItemTest extends AppTestBase {
         waitUntil("the toast " + text, () -> text.equals(toastText()));
     }
 
-    /** Job 4: the missions that fit the lord's rank, and executing one; a cost equal to the points is affordable. */
+    /** The missions that fit the lord's rank, and executing one; a cost equal to the points is affordable. */
     @Test
     public void missionsListAndExecute() throws Exception {
         View page = openMissions();
@@ -81,7 +81,7 @@ public class ChongLouItemTest extends AppTestBase {
         waitUntil("剿灭山贼 affordable", () -> action(page, 1).isEnabled());
     }
 
-    /** Job 5: speeding up the running mission with a chosen option, paid in points. */
+    /** Speeding up the running mission with a chosen option, paid in points. */
     @Test
     public void speedUpWithChosenOption() {
         View page = openMissions();

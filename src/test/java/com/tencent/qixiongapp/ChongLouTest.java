@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 1-3 of the tower: the hall's three tabs, entering a tower, stopping another challenge. */
+/** The tower: the hall's three tabs, entering a tower, stopping another challenge. */
 public class ChongLouTest extends AppTestBase {
 
     private ChongLouActivity openHall() {
@@ -43,7 +43,7 @@ public class ChongLouTest extends AppTestBase {
         waitUntil("the toast " + text, () -> text.equals(toastText()));
     }
 
-    /** Job 1: each tab asks for its tower and shows rank, counters and the ranking. */
+    /** Each tab asks for its tower and shows rank, counters and the ranking. */
     @Test
     public void hallShowsEachTowerAndItsRanking() {
         ChongLouActivity hall = openHall();
@@ -60,7 +60,7 @@ public class ChongLouTest extends AppTestBase {
         assertEquals(2, hall.viewPager.getCurrentItem());
     }
 
-    /** Job 2: with free entries left, entering selects the round and opens its challenge. */
+    /** With free entries left, entering selects the round and opens its challenge. */
     @Test
     public void enteringTowerOpensItsChallenge() {
         ChongLouActivity hall = openHall();
@@ -129,7 +129,7 @@ public class ChongLouTest extends AppTestBase {
         return latestDialog();
     }
 
-    /** Job 3: in another challenge, enter offers to stop it; a refusal keeps the dialog open. */
+    /** In another challenge, enter offers to stop it; a refusal keeps the dialog open. */
     @Test
     public void stoppingAnotherChallenge() {
         server.answer("/dynasty/wGetUserJoinType.ahtml", "{\"ret\":0,\"data\":{\"type\":4}}");

@@ -40,7 +40,7 @@ public class ConfigArmyTest extends AppTestBase {
         return request("/dynasty/aSaveChangeArmy.ahtml").params.get("param");
     }
 
-    /** Jobs 11-12: the heroes' troops and the castle's stock, then one hero's count typed. */
+    /** The heroes' troops and the castle's stock, then one hero's count typed. */
     @Test
     public void setsOneHerosTroopsByNumber() {
         ConfigArmyActivity config = openConfig();
@@ -64,7 +64,7 @@ public class ConfigArmyTest extends AppTestBase {
         request("/dynasty/aGetChangeArmyView.ahtml");
     }
 
-    /** Jobs 13-15: another army type, a refill of one hero, fill all, clear all, then back. */
+    /** Another army type, a refill of one hero, fill all, clear all, then back. */
     @Test
     public void changesRefillsAndClearsTroops() {
         ConfigArmyActivity config = openConfig();

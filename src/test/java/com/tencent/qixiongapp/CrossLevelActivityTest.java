@@ -34,7 +34,7 @@ public class CrossLevelActivityTest extends AppTestBase {
         return shadowOf(((ImageView) cross.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 4: the run's title, relive stars, level list, current level and saved hero. */
+    /** The run's title, relive stars, level list, current level and saved hero. */
     @Test
     public void levelDataAndHeroAreShown() {
         CrossLevelActivity cross = open();
@@ -54,7 +54,7 @@ public class CrossLevelActivityTest extends AppTestBase {
         assertEquals("自动挑战", text(cross, R.id.stop));
     }
 
-    /** Job 4: auto combat up to a chosen level; an empty field is refused, too high is capped. */
+    /** Auto combat up to a chosen level; an empty field is refused, too high is capped. */
     @Test
     public void chosenLevelStartsAutoCombat() {
         CrossLevelActivity cross = open();
@@ -85,7 +85,7 @@ public class CrossLevelActivityTest extends AppTestBase {
         request(DATA);
     }
 
-    /** Job 4: treat all, treat the chosen hero, then leave the run for the level page. */
+    /** Treat all, treat the chosen hero, then leave the run for the level page. */
     @Test
     public void treatChooseHeroAndExit() {
         CrossLevelActivity cross = open();
@@ -121,7 +121,7 @@ public class CrossLevelActivityTest extends AppTestBase {
         assertTrue(cross.isFinishing());
     }
 
-    /** Job 4: a running fight counts down, can be stopped, and its result shows when it ends. */
+    /** A running fight counts down, can be stopped, and its result shows when it ends. */
     @Test
     public void runningFightCountsDownToItsResult() {
         server.answer(DATA, "{\"ret\":0,\"data\":{\"battleName\":\"第1章\",\"reliveTimes\":\"1\",\"nowStageId\":\"1001\","

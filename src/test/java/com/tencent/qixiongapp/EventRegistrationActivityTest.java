@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 5: 活动报名, the PVP list's third row, lists the event; an open window lets the player in to register. */
+/** 活动报名, the PVP list's third row, lists the event; an open window lets the player in to register. */
 public class EventRegistrationActivityTest extends AppTestBase {
 
     static ListView openEvents(AppTestBase test, PvpPveActivity pvp) {

@@ -77,7 +77,7 @@ public class ExpeditionTest extends AppTestBase {
     }
 
     /**
-     * Job 1: target, camp, generals, then the march; the castle's answer (which echoes the castle
+     * Target, camp, generals, then the march; the castle's answer (which echoes the castle
      * id that the march sends) shows both camps. Back from the military screen, all starts afresh.
      */
     @Test
@@ -122,7 +122,7 @@ public class ExpeditionTest extends AppTestBase {
         assertTrue(texts(expedition.findViewById(R.id.hero_selected_gridview)).isEmpty());
     }
 
-    /** Job 1: arrange troops and treat the chosen heroes; each reloads the heroes it keeps. */
+    /** Arrange troops and treat the chosen heroes; each reloads the heroes it keeps. */
     @Test
     public void arrangesTroopsAndTreatsTheChosenHeroes() {
         ExpeditionActivity expedition = openExpedition();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the frost valley, from PVE's 霜月迷谷 row. */
+/** The frost valley, from PVE's 霜月迷谷 row. */
 public class FrostValleyActivityTest extends AppTestBase {
 
     /** Main city, PVE, 霜月迷谷, the first dungeon. */

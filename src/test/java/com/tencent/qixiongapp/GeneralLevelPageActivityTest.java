@@ -31,7 +31,7 @@ public class GeneralLevelPageActivityTest extends AppTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Job 5, page 1: tries, two chapters of levels; a lost join stays, a join opens the run. */
+    /** Page 1: tries, two chapters of levels; a lost join stays, a join opens the run. */
     @Test
     public void levelPageListsChaptersAndJoinsALevel() {
         GeneralLevelPageActivity levels = openLevels();
@@ -66,7 +66,7 @@ public class GeneralLevelPageActivityTest extends AppTestBase {
         assertTrue(levels.isFinishing());
     }
 
-    /** Job 5: free tries used up, the item dialog enters with an item; cancel first closes it. */
+    /** Free tries used up, the item dialog enters with an item; cancel first closes it. */
     @Test
     public void itemEntersWhenFreeTriesAreUsed() {
         server.answer(BABEL, "{\"ret\":0,\"data\":{\"freeBabelTimes\":3,\"maxFreeBabelTimes\":3,\"itemBabelTimes\":0,"
@@ -97,7 +97,7 @@ public class GeneralLevelPageActivityTest extends AppTestBase {
         assertEquals(null, server.last("/dynasty/aJoinBattle.ahtml"));
     }
 
-    /** Job 5, page 2 (霜月迷谷): the dungeon tries and rows; an open dungeon opens its valley. */
+    /** Page 2 (霜月迷谷): the dungeon tries and rows; an open dungeon opens its valley. */
     @Test
     public void dungeonPageOpensFrostValley() {
         GeneralLevelPageActivity frost = PvpPveActivityTest.openPve(this, 1, GeneralLevelPageActivity.class);

@@ -29,7 +29,7 @@ public class GovernmentTest extends AppTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Job 1: the court lists random events and julingdan; each entry opens its screen, 返回 closes. */
+    /** The court lists random events and julingdan; each entry opens its screen, 返回 closes. */
     @Test
     public void courtEntriesOpenTheirScreens() {
         ListView list = openCourt(this);

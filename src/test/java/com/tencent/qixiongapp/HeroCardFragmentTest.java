@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 
-/** Job 6: the stage cards of the frost valley's pager. */
+/** The stage cards of the frost valley's pager. */
 public class HeroCardFragmentTest extends AppTestBase {
 
     private View card(FrostValleyActivity valley, int page) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 3 and 4: hero setting (联盟) and outside help (外援), from the relics fight's teams. */
+/** Hero setting (联盟) and outside help (外援), from the relics fight's teams. */
 public class HeroSettingsActivityTest extends AppTestBase {
 
     /** PVP, 活动报名, the event's 进入报名, then the first group's button of side A or B. */

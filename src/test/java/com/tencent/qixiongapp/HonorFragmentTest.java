@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StandInServer;
 
-/** Job 5: the honor awards and honor missions, the 声望任务 tab of the city's 任务. */
+/** The honor awards and honor missions, the 声望任务 tab of the city's 任务. */
 public class HonorFragmentTest extends AppTestBase {
 
     private ListView list;

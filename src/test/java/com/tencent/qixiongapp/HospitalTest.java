@@ -25,7 +25,7 @@ public class HospitalTest extends AppTestBase {
         return hospital;
     }
 
-    /** Jobs 7-10: wounded heroes, treat one, treat all, then ointment bought with cash. */
+    /** Wounded heroes, treat one, treat all, then ointment bought with cash. */
     @Test
     public void treatsHeroesAndBuysOintment() {
         HospitalActivity hospital = openHospital();

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 2: 轩辕会武, from the PVP list's first row. */
+/** 轩辕会武, from the PVP list's first row. */
 public class HuiwuActivityTest extends AppTestBase {
 
     static HuiwuActivity openHuiwu(AppTestBase test) {

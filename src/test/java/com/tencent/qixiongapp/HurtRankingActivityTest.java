@@ -20,7 +20,7 @@ public class HurtRankingActivityTest extends AppTestBase {
         return texts(list.getAdapter().getView(position, null, list)).toString();
     }
 
-    /** Job 3: the ranking, the claimable awards with their note, and a claim that reloads both. */
+    /** The ranking, the claimable awards with their note, and a claim that reloads both. */
     @Test
     public void rankingShowsDamageAndAwardIsClaimed() {
         HurtRankingActivity ranking = open();

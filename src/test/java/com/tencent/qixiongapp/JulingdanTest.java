@@ -38,7 +38,7 @@ public class JulingdanTest extends AppTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** Job 2: today's pills are received, then a count of replacements is picked with ＋/－ and bought. */
+    /** Today's pills are received, then a count of replacements is picked with ＋/－ and bought. */
     @Test
     public void receivesTodayThenBuysReplacements() {
         JulingdanActivity julingdan = openJulingdan();

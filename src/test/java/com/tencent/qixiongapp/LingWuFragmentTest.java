@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubs.server.StandInServer;
 
-/** Job 2: the training hall's second tab, comprehension. */
+/** The training hall's second tab, comprehension. */
 public class LingWuFragmentTest extends AppTestBase {
 
     /** From the city's 修炼馆 to the comprehension tab, its heroes loaded. */

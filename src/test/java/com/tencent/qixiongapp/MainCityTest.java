@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MainCityTest extends AppTestBase {
 
     /**
-     * Job 4: pick another area, then log in to its server: login key, then the game login. The
+     * Pick another area, then log in to its server: login key, then the game login. The
      * server is added to this account's recent servers, and other accounts keep theirs.
      */
     @Test
@@ -66,7 +66,7 @@ public class MainCityTest extends AppTestBase {
         assertEquals(-1, SelectServerActivity.getCurrentServerId());
     }
 
-    /** Job 5: the main city shows the player's figures and its module grid. */
+    /** The main city shows the player's figures and its module grid. */
     @Test
     public void mainCityShowsPlayerAndModules() {
         MainCityActivity city = enterMainCity();
@@ -102,7 +102,7 @@ public class MainCityTest extends AppTestBase {
         assertEquals("90", server.last("/dynasty/aReBuildCastle.ahtml").params.get("posY"));
     }
 
-    /** Job 6: the side menu: the hotline entry the xinyue query adds, about, account. */
+    /** The side menu: the hotline entry the xinyue query adds, about, account. */
     @Test
     public void sideMenuOffersHotlineAboutAndAccount() {
         MainCityActivity city = enterMainCity();
@@ -126,7 +126,7 @@ public class MainCityTest extends AppTestBase {
         assertTrue(city.isFinishing());
     }
 
-    /** Job 6: 分享 lists the phone's share targets, the WeChat timeline first; each one shares. */
+    /** 分享 lists the phone's share targets, the WeChat timeline first; each one shares. */
     @Test
     public void sideMenuSharesToAnAppOrTheWeChatTimeline() {
         addShareTarget("com.example.notes", "com.example.notes.ShareActivity", "Notes");
@@ -170,7 +170,7 @@ public class MainCityTest extends AppTestBase {
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(send, info);
     }
 
-    /** Job 9: the pay page opens with the player's cookies and closes again. */
+    /** The pay page opens with the player's cookies and closes again. */
     @Test
     public void payPageOpensTheVendorPage() {
         MainCityActivity city = enterMainCity();

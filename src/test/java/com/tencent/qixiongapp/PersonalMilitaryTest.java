@@ -29,7 +29,7 @@ public class PersonalMilitaryTest extends AppTestBase {
         return military;
     }
 
-    /** Job 3: the marches still under way, counting down each second; back closes with OK. */
+    /** The marches still under way, counting down each second; back closes with OK. */
     @Test
     public void showsMarchesAndCountsDown() {
         PersonalMilitaryActivity military = openMilitary();

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 4: the power choice and the power's castles, opened from the expedition's target button. */
+/** The power choice and the power's castles, opened from the expedition's target button. */
 public class PowerChoiceTest extends AppTestBase {
 
     private ExpeditionActivity expedition;

@@ -29,7 +29,7 @@ public class PvpPveActivityTest extends AppTestBase {
         rows.getAdapter().getView(row, null, rows).findViewById(R.id.start_1).performClick();
     }
 
-    /** Job 1, PVP: three entries, each opening its screen; close leaves the list. */
+    /** PVP: three entries, each opening its screen; close leaves the list. */
     @Test
     public void pvpListOpensEachEntry() {
         PvpPveActivity pvp = open(this, 3);
@@ -50,7 +50,7 @@ public class PvpPveActivityTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pvp).getResultCode());
     }
 
-    /** Job 1, PVE: boss, frost valley (level page 2) and guoguan (its state picks the screen). */
+    /** PVE: boss, frost valley (level page 2) and guoguan (its state picks the screen). */
     @Test
     public void pveListOpensEachEntry() {
         PvpPveActivity pve = open(this, 4);

@@ -27,7 +27,7 @@ public class RandomEventTest extends AppTestBase {
         return events;
     }
 
-    /** Job 3: the day's luck and two events; one taken (its popup), one refused. */
+    /** The day's luck and two events; one taken (its popup), one refused. */
     @Test
     public void showsLuckAndDealsWithEvents() {
         RandomEventActivity events = openEvents();
@@ -61,7 +61,7 @@ public class RandomEventTest extends AppTestBase {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    /** Job 3: 转运 spends the last luck charm; 购买 then buys one from the quick store with 元宝. */
+    /** 转运 spends the last luck charm; 购买 then buys one from the quick store with 元宝. */
     @Test
     public void changesLuckThenBuysACharm() {
         RandomEventActivity events = openEvents();

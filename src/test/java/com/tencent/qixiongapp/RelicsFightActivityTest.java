@@ -10,7 +10,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
-/** Job 4: 古迹争夺战's groups, from the event's 进入报名; each side's button joins through hero settings. */
+/** 古迹争夺战's groups, from the event's 进入报名; each side's button joins through hero settings. */
 public class RelicsFightActivityTest extends AppTestBase {
 
     private RelicsFightActivity openRelics() {

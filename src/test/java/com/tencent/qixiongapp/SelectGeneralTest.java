@@ -39,7 +39,7 @@ public class SelectGeneralTest extends AppTestBase {
         return box.isChecked() ? "[" + box.getText() + "]" : "-";
     }
 
-    /** Job 2, attack camp: every pick needs troops and an idle hero; auto select finds them. */
+    /** Attack camp: every pick needs troops and an idle hero; auto select finds them. */
     @Test
     public void attackCampPicksIdleHeroesWithTroops() {
         SelectGeneralActivity select = openPicker(R.id.radio_camp_a);
@@ -66,7 +66,7 @@ public class SelectGeneralTest extends AppTestBase {
         assertEquals("101,102", shadowOf(select).getResultIntent().getStringExtra("ids"));
     }
 
-    /** Job 2, plunder camp: one hero only, a new pick replaces the old, and it must be idle. */
+    /** Plunder camp: one hero only, a new pick replaces the old, and it must be idle. */
     @Test
     public void plunderCampPicksOneIdleHero() {
         SelectGeneralActivity select = openPicker(R.id.radio_camp_b);
@@ -122,7 +122,7 @@ public class SelectGeneralTest extends AppTestBase {
     }
 
     /**
-     * Job 2 from the world boss: the picked heroes go to the server (a refusal keeps the picker
+     * From the world boss: the picked heroes go to the server (a refusal keeps the picker
      * open), then the boss reloads.
      */
     @Test

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 2: the huiwu's mirror heroes (镜像设置). */
+/** The huiwu's mirror heroes (镜像设置). */
 public class SelectJingXiangActivityTest extends AppTestBase {
 
     private SelectJingXiangActivity openMirror(HuiwuActivity huiwu) {

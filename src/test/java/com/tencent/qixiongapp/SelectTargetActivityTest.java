@@ -13,7 +13,7 @@ import android.widget.Toast;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the huiwu's targets (挑战), listed from the player's rank, and a fight. */
+/** The huiwu's targets (挑战), listed from the player's rank, and a fight. */
 public class SelectTargetActivityTest extends AppTestBase {
 
     private SelectTargetActivity openTargets() {

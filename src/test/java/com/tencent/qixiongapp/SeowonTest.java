@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import stubs.server.StandInServer;
 
-/** Job 2 of area 05: the academy (书院), its techs by kind, study, speed-up and cancel. */
+/** The academy (书院), its techs by kind, study, speed-up and cancel. */
 public class SeowonTest extends AppTestBase {
 
     private static final String COLLEGE = "/dynasty/aShowCollegeStudyTech.ahtml";

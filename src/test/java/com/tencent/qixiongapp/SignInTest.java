@@ -27,7 +27,7 @@ public class SignInTest extends AppTestBase {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    /** Jobs 2 and 3: a first sign-in passes the picture code, a wrong code is refused. */
+    /** A first sign-in passes the picture code, a wrong code is refused. */
     @Test
     public void firstSignInPassesPictureCodeToServerChoice() {
         LoginActivity login = openLogin();

@@ -27,7 +27,7 @@ public class TavernTest extends AppTestBase {
         return tavern;
     }
 
-    /** Jobs 4-6: the heroes and the countdown, a hire after its confirm, a refresh by card. */
+    /** The heroes and the countdown, a hire after its confirm, a refresh by card. */
     @Test
     public void listsHiresAndRefreshesHeroes() {
         TavernActivity tavern = openTavern();

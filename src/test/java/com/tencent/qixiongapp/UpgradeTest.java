@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 public class UpgradeTest extends AppTestBase {
 
-    /** Job 7: the config names a newer version, so the first screen offers it; 下载 enqueues it. */
+    /** The config names a newer version, so the first screen offers it; 下载 enqueues it. */
     @Test
     public void newerVersionIsOfferedAndDownloaded() {
         launch();

@@ -31,7 +31,7 @@ public class WarPushTest extends AppTestBase {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** Job 8: a war declaration push becomes a notification; tapping it opens the notice. */
+    /** A war declaration push becomes a notification; tapping it opens the notice. */
     @Test
     public void warPushOpensTheNoticeAndBuysATruce() {
         enterMainCity();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StandInServer;
 
-/** Job 1: the training hall's first tab, hero practice. */
+/** The training hall's first tab, hero practice. */
 public class XiulianFragmentTest extends AppTestBase {
 
     /** From the city's 修炼馆 to the practice tab, its heroes loaded. */
