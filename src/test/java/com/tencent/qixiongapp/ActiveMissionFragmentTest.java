@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 10, job 3: activity missions (TaskActivity's first tab) and their detail screen. */
+/** Activity missions (TaskActivity's first tab) and their detail screen. */
 public class ActiveMissionFragmentTest extends AppTestBase {
 
     private TaskActivity task;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Issue 11, job 1: the own farm, FarmActivity's first page, from the main city's "农场" cell. */
+/** The own farm, FarmActivity's first page, from the main city's "农场" cell. */
 public class FarmActivityTest extends AppTestBase {
 
     private FarmActivity openFarm() {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import org.junit.Test;
 
-/** Issue 11, job 2: friends' farms, FarmActivity's second tab. */
+/** Friends' farms, FarmActivity's second tab. */
 public class FriendsFarmFragmentTest extends AppTestBase {
 
     private FarmActivity openFarm() {

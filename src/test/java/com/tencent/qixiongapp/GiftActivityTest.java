@@ -8,7 +8,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Issue 10, job 1: the gifts screen from the main city's "礼包" cell. */
+/** The gifts screen from the main city's "礼包" cell. */
 public class GiftActivityTest extends AppTestBase {
 
     private GiftActivity openGifts() {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 10, job 2: growth missions, TaskActivity's second tab. */
+/** Growth missions, TaskActivity's second tab. */
 public class MissionFragmentTest extends AppTestBase {
 
     private ExpandableListView openGrowthMissions() {

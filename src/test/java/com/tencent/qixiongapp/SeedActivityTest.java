@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 11, job 3: planting, from the own farm's seed button. */
+/** Planting, from the own farm's seed button. */
 public class SeedActivityTest extends AppTestBase {
 
     private FarmActivity farm;

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class StartTest extends AppTestBase {
 
-    /** Issue 3/4 job 1: the launcher, the manifest's Application, InitService's three tasks. */
+    /** The launcher, the manifest's Application, InitService's three tasks. */
     @Test
     public void startLoadsAreasAndUpgradeConfigThenOpensSignIn() {
         assertTrue(app() instanceof BaseApplication);
