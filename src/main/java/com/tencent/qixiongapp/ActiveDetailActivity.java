@@ -35,7 +35,7 @@ public class ActiveDetailActivity extends LoginRequiredActivity {
 	int activityType;
 	int actionId;
 	View.OnClickListener actionListener = new ActiveDetailClickListener(this);
-	private View.OnClickListener backListener = new ActiveDetailClickListener2(this);
+	private View.OnClickListener backListener = new ActiveDetailCloseListener(this);
 
 	private void bindViews() {
 		titleText = (TextView) findViewById(R.id.active_detail_name);

@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 class AllianceExistCallback implements ResponseCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    AllianceExistCallback(MainCityItemClickListener2 listener) {
+    AllianceExistCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

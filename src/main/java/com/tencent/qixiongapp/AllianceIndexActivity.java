@@ -184,7 +184,7 @@ public class AllianceIndexActivity extends LoginRequiredActivity {
 
 	/**
 	 * A trade is under way: both trade buttons are off and the countdown of guildInfo.leftTime runs,
-	 * one tick a second, until CountdownRunnable2 stops it and reloads.
+	 * one tick a second, until AllianceIndexCountdownRunnable stops it and reloads.
 	 */
 	final void showTradeFinished() {
 		showTradeDisabled();

@@ -16,6 +16,6 @@ class AllianceIndexTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        activity.runOnUiThread(new CountdownRunnable2(this));
+        activity.runOnUiThread(new AllianceIndexCountdownRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.adapter.ItemAdapter;
-import com.tencent.qixiongapp.model.HeroInfo3;
+import com.tencent.qixiongapp.model.BabelHeroInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ class BabelAtkHeroCallback implements ResponseCallback {
 						// jo is reused for each entry and no longer refers to the data object
 						// after this loop.
 						jo = ja.getJSONObject(i);
-						HeroInfo3 info = new HeroInfo3(jo);
+						BabelHeroInfo info = new BabelHeroInfo(jo);
 						activity.unusedList.add(info);
 					}
 																			

@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 
 import com.tencent.qixiongapp.adapter.ItemAdapter;
 import com.tencent.qixiongapp.model.ItemInfo;
-import com.tencent.qixiongapp.model.StageInfo2;
+import com.tencent.qixiongapp.model.ChallengeStageInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.AppLog;
 
@@ -48,7 +48,7 @@ public class ChallengeActivity extends LoginRequiredActivity {
 	private Button rightButton;
 	
 	ViewFlipper contentFlipper;	
-	StageInfo2 currentChallenge;
+	ChallengeStageInfo currentChallenge;
 	BaseAdapter armyAdapter = new ChallengeItemAdapter(this);
 	List unusedList;
 	ItemAdapter listAdapter;

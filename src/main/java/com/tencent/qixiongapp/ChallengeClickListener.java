@@ -45,7 +45,7 @@ class ChallengeClickListener implements View.OnClickListener {
 				.show();			
 			break;
 		case R.id.revive:
-			GameRequests.getTreatHeroList(activity, new TreatHeroCallback2(ChallengeClickListener.this));
+			GameRequests.getTreatHeroList(activity, new ChallengeTreatHeroCallback(ChallengeClickListener.this));
 			break;
 		case R.id.next: {
 				// The same value 110 is passed as the extra and as the request code.

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.util.ToastUtil;
-import com.tencent.qixiongapp.model.ArmyInfo2;
+import com.tencent.qixiongapp.model.ArmyEntryInfo;
 import com.tencent.qixiongapp.model.HeroArmyInfo;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ class ChangeArmyViewCallback implements ResponseCallback
                     AppLog.debug("ConfigArmyActivity", jsonarray1.toString());
                     for(int k = 0; k < jsonarray1.length(); k++)
                     {
-                        ArmyInfo2 armyinfo2 = new ArmyInfo2(jsonarray1.getJSONObject(k));
+                        ArmyEntryInfo armyinfo2 = new ArmyEntryInfo(jsonarray1.getJSONObject(k));
                         this.activity.armyMap.put(armyinfo2.armyEntryId, armyinfo2);
                     }
 

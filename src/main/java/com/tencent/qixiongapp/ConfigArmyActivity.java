@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tencent.qixiongapp.model.ArmyInfo2;
+import com.tencent.qixiongapp.model.ArmyEntryInfo;
 import com.tencent.qixiongapp.model.HeroArmyInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.ui.NumberInputCallback;
@@ -38,7 +38,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	
 	private int requestCode = -1;
 	SparseArray<HeroArmyInfo> heroMap;
-	SparseArray<ArmyInfo2> armyMap;	
+	SparseArray<ArmyEntryInfo> armyMap;	
 	ListView heroList;
 	GridView armyGrid;
 	BaseAdapter armyAdapter = new ArmyListAdapter(this);
@@ -48,13 +48,13 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	private Button confirmButton;
 	
 	/**
-	 * Builds a new ArmyInfo2 from each value, in SparseArray order, which is ascending key order.
+	 * Builds a new ArmyEntryInfo from each value, in SparseArray order, which is ascending key order.
 	 */
 	public static List toArmyList(SparseArray map) {
 		ArrayList list = new ArrayList();
 		for (int index = 0; index < map.size(); ++index) {
 			int key = map.keyAt(index);
-			ArmyInfo2 army = new ArmyInfo2((ArmyInfo2) map.get(key));
+			ArmyEntryInfo army = new ArmyEntryInfo((ArmyEntryInfo) map.get(key));
 			list.add(army);
 		}
 		return list;
@@ -67,7 +67,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 	 */
 	List buildArmyList(HeroArmyInfo hero) {
 		ArrayList list = new ArrayList();
-		HeroArmyInfo empty = new HeroArmyInfo(ArmyInfo2.NONE, hero);
+		HeroArmyInfo empty = new HeroArmyInfo(ArmyEntryInfo.NONE, hero);
 		if (hero.armyEntryId != 0) {
 			list.add(new HeroArmyInfo(hero));
 		} else {
@@ -76,7 +76,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
 					
 		for (int index = 0; index < armyMap.size(); ++index) {
 			int key = armyMap.keyAt(index);
-			ArmyInfo2 army = new ArmyInfo2((ArmyInfo2) armyMap.get(key));
+			ArmyEntryInfo army = new ArmyEntryInfo((ArmyEntryInfo) armyMap.get(key));
 			if (!list.contains(army)) {
 				HeroArmyInfo item = new HeroArmyInfo(army, hero);
 				item.armyNum = 0;
@@ -208,7 +208,7 @@ public class ConfigArmyActivity extends LoginRequiredActivity implements NumberI
      */
     protected int getArmyCount(int armyEntryId) {
 		int num = 0;
-		ArmyInfo2 army = (ArmyInfo2) armyMap.get(armyEntryId);
+		ArmyEntryInfo army = (ArmyEntryInfo) armyMap.get(armyEntryId);
 		if (army != null) {
 			num = army.armyNum;
 		}

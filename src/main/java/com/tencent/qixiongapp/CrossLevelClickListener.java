@@ -110,7 +110,7 @@ class CrossLevelClickListener implements View.OnClickListener {
 			// selectedIds must hold a numeric string; parseInt throws otherwise.
 			GameRequests.treatHero(activity,
 					Integer.parseInt(activity.selectedIds),
-					new TreatHeroCallback3(this));
+					new CrossLevelTreatHeroCallback(this));
 		}
 			break;
 		default:

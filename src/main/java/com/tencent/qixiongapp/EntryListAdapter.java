@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.tencent.qixiongapp.model.ArmyInfo2;
+import com.tencent.qixiongapp.model.ArmyEntryInfo;
 
 import java.util.List;
 
 /**
- * Shows a raw list whose elements are all cast to ArmyInfo2.
+ * Shows a raw list whose elements are all cast to ArmyEntryInfo.
  */
 public class EntryListAdapter extends BaseAdapter {
 	final ConfigArmyActivity activity;
@@ -25,15 +25,15 @@ public class EntryListAdapter extends BaseAdapter {
 	 * cannot be told apart from an entry that holds 0.
 	 */
 	public int findValueById(int id) {
-		for (ArmyInfo2 ai : (List<ArmyInfo2>)entries) {
+		for (ArmyEntryInfo ai : (List<ArmyEntryInfo>)entries) {
 			if (ai.armyEntryId == id) {
 				return ai.armyNum;
 			}
 		}
 		return 0;
 	}
-	public ArmyInfo2 getEntryAt(int position) {
-		return (ArmyInfo2)entries.get(position);
+	public ArmyEntryInfo getEntryAt(int position) {
+		return (ArmyEntryInfo)entries.get(position);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class EntryListAdapter extends BaseAdapter {
 		} else {
 			tvw = (TextView)rowView;
 		}
-		final ArmyInfo2 ai = (ArmyInfo2) getEntryAt(position);
+		final ArmyEntryInfo ai = (ArmyEntryInfo) getEntryAt(position);
 		// The row reads "name: count".
 		tvw.setText(ai.armyName + ": "+ai.armyNum);
 		return rowView;

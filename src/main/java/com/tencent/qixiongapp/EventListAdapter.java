@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qixiongapp.model.ActivityInfo2;
+import com.tencent.qixiongapp.model.GameActivityInfo;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ class EventListAdapter extends BaseAdapter {
             holder = (EventViewHolder) convertView.getTag();
         }
 
-        // Items must be ActivityInfo2 or null. Any other type throws ClassCastException.
-        ActivityInfo2 event = (ActivityInfo2) events
+        // Items must be GameActivityInfo or null. Any other type throws ClassCastException.
+        GameActivityInfo event = (GameActivityInfo) events
                 .get(position);
 
         if (event != null) {

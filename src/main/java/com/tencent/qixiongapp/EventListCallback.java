@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.util.ToastUtil;
-import com.tencent.qixiongapp.model.ActivityInfo2;
+import com.tencent.qixiongapp.model.GameActivityInfo;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each successful response appends one ActivityInfo2, built from its data, to the activity's
+ * Each successful response appends one GameActivityInfo, built from its data, to the activity's
  * registrations list.
  */
 class EventListCallback implements ResponseCallback {
@@ -37,7 +37,7 @@ class EventListCallback implements ResponseCallback {
 
                 if (resultState == 0) {
                     JSONObject data = ob.getJSONObject("data");
-                    ActivityInfo2 info = new ActivityInfo2(data);
+                    GameActivityInfo info = new GameActivityInfo(data);
                     activity.registrations.add(info);
                     ((BaseAdapter) activity.eventListView.getAdapter()).notifyDataSetChanged();
                 } else {

@@ -51,7 +51,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	EditText searchInput;
 	Dialog rewardDialog;
 	private GridView heroGrid;
-	HeroListAdapter2 heroAdapter;
+	FrostValleyHeroAdapter heroAdapter;
 	List heroList = new ArrayList();
 	Map heroSelectMap;
 	String selectedIds = "";
@@ -82,7 +82,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	private BaseAdapter difficultyAdapter = new RewardIconAdapter(this);
 	BaseAdapter levelAdapter = new TitleListAdapter(this);
 	Dialog tipDialog;
-	TextWatcher searchWatcher = new CountTextWatcher2(this);
+	TextWatcher searchWatcher = new FrostValleyCountTextWatcher(this);
 
 	List sweepList = new ArrayList();
 	List sweepStageList = new ArrayList();
@@ -333,7 +333,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		// Padding comes before the adapter is built, so the grid always has at least five slots.
 		padHeroList(this.heroList);
 		this.heroGrid = ((GridView)findViewById(R.id.hero_grid));
-		this.heroAdapter = new HeroListAdapter2(this, this.heroList);
+		this.heroAdapter = new FrostValleyHeroAdapter(this, this.heroList);
 		this.heroGrid.setAdapter(this.heroAdapter);
 		this.prevImage = ((ImageView)findViewById(R.id.prev_image));
 		this.nextImage = ((ImageView)findViewById(R.id.next_image));

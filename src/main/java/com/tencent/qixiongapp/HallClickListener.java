@@ -39,7 +39,7 @@ public void onClick( View v ) {
 		 break;
 	case R.id.hall_dismiss_btn:
 		activity.showLoading();
-        GameRequests.resumeLeagueHeroArmy( activity, new ResumeHeroArmyCallback2(this) );
+        GameRequests.resumeLeagueHeroArmy( activity, new HallResumeHeroArmyCallback(this) );
 		 break;
 	 } }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the six child views of one hero row for HeroListAdapter2.
+ * Caches the six child views of one hero row for FrostValleyHeroAdapter.
  */
 class HeroListHolder {
     public TextView amount;
@@ -13,9 +13,9 @@ class HeroListHolder {
     public ImageView icon;
     public TextView name;
     public TextView rank;
-    final HeroListAdapter2 adapter;
+    final FrostValleyHeroAdapter adapter;
 
-    HeroListHolder(HeroListAdapter2 adapter) {
+    HeroListHolder(FrostValleyHeroAdapter adapter) {
         this.adapter = adapter;
     }
 }

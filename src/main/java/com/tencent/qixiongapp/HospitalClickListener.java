@@ -23,7 +23,7 @@ class HospitalClickListener implements View.OnClickListener {
                 activity.showLoading();
                 // The tag must hold an Integer hero id. A null tag throws when unboxed.
                 int hid = (Integer) view.getTag();
-                GameRequests.treatHero(activity, hid, new TreatHeroCallback4(this));
+                GameRequests.treatHero(activity, hid, new HospitalTreatHeroCallback(this));
                 break;
             case R.id.hospital_use_button:
                 activity.showLoading();

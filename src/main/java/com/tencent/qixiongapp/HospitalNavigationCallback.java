@@ -7,9 +7,9 @@ import android.content.Intent;
  */
 class HospitalNavigationCallback implements NavigationCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    HospitalNavigationCallback(MainCityItemClickListener2 listener) {
+    HospitalNavigationCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

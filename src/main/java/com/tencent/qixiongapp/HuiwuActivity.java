@@ -103,7 +103,7 @@ public class HuiwuActivity extends LoginRequiredActivity
     public void startTimer()
     {
         refreshTimer = new Timer();
-        refreshTask = new RefreshTimerTask2(this);
+        refreshTask = new HuiwuRefreshTimerTask(this);
         refreshTimer.schedule(refreshTask, 1000, 1000);
     }
 

@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 class JoinTypeCallback implements ResponseCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    JoinTypeCallback(MainCityItemClickListener2 listener) {
+    JoinTypeCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

@@ -17,9 +17,9 @@ import org.json.JSONObject;
  */
 class LuckPersonCallback implements ResponseCallback {
     final View popupView;
-    final RandomEventClickListener2 parent;
+    final RandomEventChoiceClickListener parent;
 
-    LuckPersonCallback(RandomEventClickListener2 listener, View view) {
+    LuckPersonCallback(RandomEventChoiceClickListener listener, View view) {
         parent = listener;
         popupView = view;
     }

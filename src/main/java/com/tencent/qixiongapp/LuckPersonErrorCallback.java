@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * already happened at click time.
  */
 class LuckPersonErrorCallback implements ResponseCallback {
-    final RandomEventClickListener2 parent;
+    final RandomEventChoiceClickListener parent;
 
-    LuckPersonErrorCallback(RandomEventClickListener2 listener) {
+    LuckPersonErrorCallback(RandomEventChoiceClickListener listener) {
         parent = listener;
     }
 

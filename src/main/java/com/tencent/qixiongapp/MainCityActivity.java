@@ -280,7 +280,7 @@ public class MainCityActivity extends LoginRequiredActivity
         grid.setOnItemClickListener(gridClickListener);
     }
 
-    private AdapterView.OnItemClickListener gridClickListener = new MainCityItemClickListener2(this);
+    private AdapterView.OnItemClickListener gridClickListener = new ModuleEntryClickListener(this);
 
     private void loadNotices()
     {

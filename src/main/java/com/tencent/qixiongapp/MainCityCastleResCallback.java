@@ -1,6 +1,6 @@
 package com.tencent.qixiongapp;
 
-import com.tencent.qixiongapp.model.ResourceInfo2;
+import com.tencent.qixiongapp.model.CastleResourceInfo;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 
@@ -22,7 +22,7 @@ class MainCityCastleResCallback implements ResponseCallback {
         + ", " + data);
     switch (status) {
       case 0:
-        ResourceInfo2 i = new ResourceInfo2(data);
+        CastleResourceInfo i = new CastleResourceInfo(data);
         activity.levelText.setText(activity.formatCount(i.foodAmount));
         activity.vipText.setText(activity.formatCount(i.woodAmount));
         activity.powerText.setText(activity.formatCount(i.stoneAmount));

@@ -3,7 +3,7 @@ package com.tencent.qixiongapp;
 import android.view.View;
 
 import com.tencent.qixiongapp.network.ResponseCallback;
-import com.tencent.qixiongapp.model.StageInfo2;
+import com.tencent.qixiongapp.model.ChallengeStageInfo;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ class PreCombatDetailCallback implements ResponseCallback {
 					jo = jo.getJSONObject("data");
 					// Replaces currentChallenge; the timer tick and the wipe-seconds callback read
 					// and change this same object.
-					activity.currentChallenge = new StageInfo2(jo);
+					activity.currentChallenge = new ChallengeStageInfo(jo);
 					
 					activity.infoText.setText("第 " + activity.currentChallenge.stageId + " 层");
 					// For stages 2 to 99 the second label shows the previous stage, for example 5

@@ -72,7 +72,7 @@ public class PvpPveAdapter extends BaseAdapter {
 					h.button.setTextColor(activity.getResources().getColor(
 							R.color.black));
 				} else
-					l = new HuiwuClickListener2(this);
+					l = new HuiwuEntryClickListener(this);
 				break;
 			case 1:
 				h.iconView.setImageDrawable(activity.getResources()
@@ -105,7 +105,7 @@ public class PvpPveAdapter extends BaseAdapter {
 					h.button.setTextColor(activity.getResources().getColor(
 							R.color.black));
 				} else
-					l = new BossClickListener2(this);
+					l = new BossEntryClickListener(this);
 				break;
 			case 1:
 				h.iconView.setImageDrawable(activity.getResources()

@@ -9,7 +9,7 @@ import com.tencent.qixiongapp.util.ToastUtil;
 
 /**
  * Handles the quick-store dialog buttons. A confirmed purchase runs in three steps: getQuickStore,
- * then QuickStoreBuyCallback2, then buyGood, then QuickStoreResultCallback2.
+ * then RandomEventQuickStoreCallback, then buyGood, then RandomEventQuickStoreResultCallback.
  */
 class QuickStoreDialogListener implements View.OnClickListener {
     final Dialog dialog;
@@ -37,7 +37,7 @@ class QuickStoreDialogListener implements View.OnClickListener {
                     ToastUtil.showToast(host.parent.activity, "点卷数量不足");
                 } else {
                     host.parent.activity.showLoading();
-                    GameRequests.getQuickStore(host.parent.activity, "QUICK_STORE_ZHUANYUNFU", new QuickStoreBuyCallback2(this, type));
+                    GameRequests.getQuickStore(host.parent.activity, "QUICK_STORE_ZHUANYUNFU", new RandomEventQuickStoreCallback(this, type));
                 }
                 // The dialog closes on every commit path, including a refused one.
                 dialog.cancel();

@@ -87,7 +87,7 @@ public class RandomEventActivity extends LoginRequiredActivity {
 	@Override
 	public void loadData() {
 		showLoading();
-		GameRequests.getLuckPerson(this, new HeroListCallback2(this));
+		GameRequests.getLuckPerson(this, new RandomEventListCallback(this));
 	}
 
 	private View.OnClickListener clickListener = new RandomEventClickListener(this);

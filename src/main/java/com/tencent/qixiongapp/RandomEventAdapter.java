@@ -49,17 +49,17 @@ public class RandomEventAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        EventViewHolder2 holder;
+        RandomEventViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.random_event_item, null);
-            holder = new EventViewHolder2(this);
+            holder = new RandomEventViewHolder(this);
             holder.titleView = ((TextView) convertView.findViewById(R.id.title));
             holder.contentView = ((TextView) convertView.findViewById(R.id.content));
             holder.giveUpButton = ((Button) convertView.findViewById(R.id.negative));
             holder.confirmButton = ((Button) convertView.findViewById(R.id.affirma));
             convertView.setTag(holder);
         } else {
-            holder = (EventViewHolder2) convertView.getTag();
+            holder = (RandomEventViewHolder) convertView.getTag();
         }
         // Only positions 0 and 1 get a title. Other positions keep whatever title the recycled row
         // last held.
@@ -76,7 +76,7 @@ public class RandomEventAdapter extends BaseAdapter {
         holder.confirmButton.setText(((GameEvent) items.get(position)).firstOption);
         // A new listener is bound on every call, so it captures the row's current position rather
         // than a recycled one.
-        RandomEventClickListener2 clickListener = new RandomEventClickListener2(this, position);
+        RandomEventChoiceClickListener clickListener = new RandomEventChoiceClickListener(this, position);
         holder.confirmButton.setOnClickListener(clickListener);
         holder.giveUpButton.setOnClickListener(clickListener);
         return convertView;

@@ -7,9 +7,9 @@ import android.content.Intent;
  */
 class SeowonNavigationCallback implements NavigationCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    SeowonNavigationCallback(MainCityItemClickListener2 listener) {
+    SeowonNavigationCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

@@ -7,9 +7,9 @@ import android.content.Intent;
  */
 class TavernNavigationCallback implements NavigationCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    TavernNavigationCallback(MainCityItemClickListener2 listener) {
+    TavernNavigationCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

@@ -6,9 +6,9 @@ import com.tencent.qixiongapp.util.TimeUtil;
  * Steps the millisecond countdown shown on HuiwuActivity.
  */
 class TimerTickRunnable implements Runnable {
-    final RefreshTimerTask2 task;
+    final HuiwuRefreshTimerTask task;
 
-    TimerTickRunnable(RefreshTimerTask2 task) {
+    TimerTickRunnable(HuiwuRefreshTimerTask task) {
         this.task = task;
     }
 

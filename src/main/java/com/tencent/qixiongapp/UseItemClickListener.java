@@ -34,7 +34,7 @@ class UseItemClickListener implements View.OnClickListener {
 			
 			activity.showLoading();
 			// The id is sent as its decimal string; the callback dismisses the loading dialog.
-			GameRequests.useItemCard(activity, treasuryId+"", new UseItemCallback2(this));		
+			GameRequests.useItemCard(activity, treasuryId+"", new ChallengeUseItemCallback(this));		
 		}		
 	}
 

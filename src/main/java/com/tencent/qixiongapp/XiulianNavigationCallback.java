@@ -7,9 +7,9 @@ import android.content.Intent;
  */
 class XiulianNavigationCallback implements NavigationCallback {
 
-    final MainCityItemClickListener2 listener;
+    final ModuleEntryClickListener listener;
 
-    XiulianNavigationCallback(MainCityItemClickListener2 listener) {
+    XiulianNavigationCallback(ModuleEntryClickListener listener) {
         this.listener = listener;
     }
 

@@ -67,13 +67,13 @@ public class ArmyAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        ItemViewHolder2 holder;
+        ArmyItemViewHolder holder;
         String picPath;
 
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(R.layout.item_list_effect, null);
-            holder = new ItemViewHolder2(this);
+            holder = new ArmyItemViewHolder(this);
 
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             holder.name = (TextView) convertView.findViewById(R.id.title);
@@ -81,7 +81,7 @@ public class ArmyAdapter extends BaseAdapter {
             convertView.setTag(holder);
 
         } else {
-            holder = (ItemViewHolder2) convertView.getTag();
+            holder = (ArmyItemViewHolder) convertView.getTag();
         }
 
         // drop the 4-character file extension to get the drawable name

@@ -30,10 +30,10 @@ class BuildingButtonClickListener
                     adapter.requestData();
                     //升级建筑
                     GameRequests.levelUpCastleBuilding(adapter.context, 0, "" + (Integer)
-                                                                         v.getTag(), new LevelUpCallback2(this, position, v));
+                                                                         v.getTag(), new BuildingLevelUpCallback(this, position, v));
                 } else {
                     //加速，拉取钻石价格，然后对弹出框处理，完了再进行加速处理
-                    GameRequests.getFastInfo(adapter.context, "" + (Integer)v.getTag(), "1", new FastInfoCallback2(this, position));
+                    GameRequests.getFastInfo(adapter.context, "" + (Integer)v.getTag(), "1", new BuildingFastInfoCallback(this, position));
                 }
                 break;
             // This button cancels the queued upgrade. It does not speed it up.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.util.PrefsUtil;
-import com.tencent.qixiongapp.model.HeroInfo3;
+import com.tencent.qixiongapp.model.BabelHeroInfo;
 
 import java.util.List;
 
@@ -59,18 +59,18 @@ public class ItemAdapter extends BaseAdapter {
             holder = (ItemViewHolder) convertView.getTag();
         }
 
-        picPath = ((HeroInfo3)items.get(position)).picPath;
+        picPath = ((BabelHeroInfo)items.get(position)).picPath;
         // Drops a 4-char extension, e.g. "hero1.png" becomes "hero1". A picPath shorter than 4
         // chars throws.
         pic = PrefsUtil.getDrawableId(parent.getContext(), picPath.substring( 0, picPath.length()-4 ) );
 
         holder.icon.setImageResource(pic);
-        holder.title.setText( ((HeroInfo3)items.get(position)).showLevel );
-        holder.subtitle.setText( ((HeroInfo3)items.get(position)).hpStatusView );
-        holder.detail.setText( ((HeroInfo3)items.get(position)).armyName );
+        holder.title.setText( ((BabelHeroInfo)items.get(position)).showLevel );
+        holder.subtitle.setText( ((BabelHeroInfo)items.get(position)).hpStatusView );
+        holder.detail.setText( ((BabelHeroInfo)items.get(position)).armyName );
         // Converted to text so that an int is not passed to setText(int), which would treat it as
         // a string resource id.
-        holder.count.setText(""+((HeroInfo3)items.get(position)).armyNum);
+        holder.count.setText(""+((BabelHeroInfo)items.get(position)).armyNum);
 
         return convertView;
     }

@@ -16,9 +16,9 @@ import com.tencent.qixiongapp.model.BuildingInfo;
  */
 class SelectUpgradedBuildingCallback
         implements ResponseCallback {
-    final LevelUpCallback2 outer;
+    final BuildingLevelUpCallback outer;
 
-    SelectUpgradedBuildingCallback(LevelUpCallback2 aThis) {
+    SelectUpgradedBuildingCallback(BuildingLevelUpCallback aThis) {
         outer = aThis;
     }
 

@@ -2,7 +2,7 @@ package com.tencent.qixiongapp.fragment;
 
 import android.widget.CompoundButton;
 
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 
 /**
  * Checkbox listener in the hero board
@@ -20,7 +20,7 @@ class HeroCheckListener implements CompoundButton.OnCheckedChangeListener {
         // hero list has been loaded.
         if (fragment.heroes != null) {
             int tag = (Integer) button.getTag();
-            HeroInfo2 item = (HeroInfo2) fragment.heroes.get(tag);
+            PracticeHeroInfo item = (PracticeHeroInfo) fragment.heroes.get(tag);
             item.selected = checked;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.util.TimeUtil;
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 
 /**
  * Rows read fragment.heroes directly, so the list must exist before this adapter is attached.
@@ -60,29 +60,29 @@ class HeroPracticeAdapter extends BaseAdapter {
 		holder.checkBox.setOnCheckedChangeListener(null);
 		// The position tag lets the check listener find the hero.
 		holder.checkBox.setTag(Integer.valueOf(position));
-		if (((HeroInfo2) this.fragment.heroes.get(position)).selected) {
+		if (((PracticeHeroInfo) this.fragment.heroes.get(position)).selected) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);
 		}
 		holder.checkBox.setOnCheckedChangeListener(this.fragment.checkListener);
-		holder.nameView.setText(Html.fromHtml(((HeroInfo2) this.fragment.heroes.get(position)).name).toString());
-		holder.levelView.setText(((HeroInfo2) this.fragment.heroes.get(position)).showLevel + "级");
-		holder.costView.setTag(Integer.valueOf(((HeroInfo2) this.fragment.heroes.get(position)).actionStatus));
-		holder.costView.setText(((HeroInfo2) this.fragment.heroes.get(position)).actionStatusChn);
+		holder.nameView.setText(Html.fromHtml(((PracticeHeroInfo) this.fragment.heroes.get(position)).name).toString());
+		holder.levelView.setText(((PracticeHeroInfo) this.fragment.heroes.get(position)).showLevel + "级");
+		holder.costView.setTag(Integer.valueOf(((PracticeHeroInfo) this.fragment.heroes.get(position)).actionStatus));
+		holder.costView.setText(((PracticeHeroInfo) this.fragment.heroes.get(position)).actionStatusChn);
 		holder.timeView.setText("");
 		// Remaining time is maxSeconds minus elapsed seconds, e.g. 3600 - 600 = 3000.
-		int secondsLeft = ((HeroInfo2) this.fragment.heroes.get(position)).maxSeconds -
-				((HeroInfo2) this.fragment.heroes.get(position)).seconds;
+		int secondsLeft = ((PracticeHeroInfo) this.fragment.heroes.get(position)).maxSeconds -
+				((PracticeHeroInfo) this.fragment.heroes.get(position)).seconds;
 		// Rows whose status text is "领悟" show "--:--" instead of a time.
 		holder.stateView.setText("剩余时间："
-				+ ("领悟".equals(((HeroInfo2) this.fragment.heroes.get(position)).actionStatusChn) ? "--:--" : TimeUtil
+				+ ("领悟".equals(((PracticeHeroInfo) this.fragment.heroes.get(position)).actionStatusChn) ? "--:--" : TimeUtil
 						.formatChinese(secondsLeft)));
-		holder.statusView.setText("已获经验：" + ((HeroInfo2) this.fragment.heroes.get(position)).getExp);
+		holder.statusView.setText("已获经验：" + ((PracticeHeroInfo) this.fragment.heroes.get(position)).getExp);
 		// Each bind with time left re-registers the elapsed seconds for the timer. An entry
 		// registered at 0 is removed on the next tick and triggers a reload.
 		if (secondsLeft > 0) {
-			this.fragment.putCountdown(position, ((HeroInfo2) this.fragment.heroes.get(position)).seconds);
+			this.fragment.putCountdown(position, ((PracticeHeroInfo) this.fragment.heroes.get(position)).seconds);
 		}
 		return view;
 	}

@@ -49,7 +49,7 @@ class HonorAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = null;
 		AwardViewHolder vh1 = null;
-		MissionViewHolder2 vh2 = null;
+		HonorMissionViewHolder vh2 = null;
 		HonorAward award = null;
 		PveMission mission = null;
 		int awardCount = fragment.awards == null ? 0 : fragment.awards.size();
@@ -80,7 +80,7 @@ class HonorAdapter extends BaseAdapter {
 		} else {
 			v = LayoutInflater.from(fragment.getActivity()).inflate(
 					R.layout.hf_list_item_2, null);// mission item
-			vh2 = new MissionViewHolder2(fragment);
+			vh2 = new HonorMissionViewHolder(fragment);
 			vh2.titleView = (TextView) v.findViewById(R.id.hf_text_2);
 			vh2.rightButton = (Button) v.findViewById(R.id.hf_button_2);
 			vh2.descView = (TextView) v.findViewById(R.id.hf_text_3);

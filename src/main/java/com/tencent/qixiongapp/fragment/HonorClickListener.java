@@ -85,7 +85,7 @@ class HonorClickListener implements OnClickListener {
 	    fragment.showProgress();
 	    int missionId = (Integer) v.getTag();
 	    GameRequests.getMissionAward(fragment.getActivity(), missionId,
-		    "QTYPE_HONOR", new MissionAwardCallback2(this));
+		    "QTYPE_HONOR", new HonorMissionAwardCallback(this));
 	    break;
 	case R.id.hf_list_button:
 	    fragment.showProgress();

@@ -38,7 +38,7 @@ class PracQuickenCallback implements ResponseCallback {
                 try {
                     JSONObject json = (JSONObject) info.get("response");
                     // On ret 0, extraCost and efficiencyPercent are stored on the fragment before
-                    // the follow-up request. ConsumeListCallback2 reads extraCost when it builds
+                    // the follow-up request. PracticeConsumeListCallback reads extraCost when it builds
                     // each row.
                     if (json.getInt("ret") == 0) {
                         JSONObject data = json.getJSONObject("data");
@@ -46,7 +46,7 @@ class PracQuickenCallback implements ResponseCallback {
                         fragment.efficiencyPercent = data.getInt("percentage");
                         //Get consumption info after quicken
                         fragment.showProgress();
-                        GameRequests.getHeroPracticeConsumeList(fragment.getActivity(), commandCode, levelNum, new ConsumeListCallback2(this));
+                        GameRequests.getHeroPracticeConsumeList(fragment.getActivity(), commandCode, levelNum, new PracticeConsumeListCallback(this));
                     } else {
                         ToastUtil.showToast(fragment.getActivity(), json.getString("msg"));
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.model.HeroExpInfo;
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 
 /**
  * Adapter for hero practice page
@@ -66,8 +66,8 @@ class PracticeAdapter extends BaseAdapter {
 		// The tag is reset on every bind so a recycled button reports its current position.
 		holder.actionButton.setTag(position);
 		
-		HeroInfo2 heroInfo2 = fragment.findHeroById(item.heroId);
-		// This is the same rule ConsumeListCallback2 uses for extra cost: enhance is enabled only
+		PracticeHeroInfo heroInfo2 = fragment.findHeroById(item.heroId);
+		// This is the same rule PracticeConsumeListCallback uses for extra cost: enhance is enabled only
 		// for young heroes and only outside practice code 4.
 		if (heroInfo2 != null && fragment.practiceCode != 4 && heroInfo2.isYoungHero) {
 			holder.actionButton.setEnabled(true);

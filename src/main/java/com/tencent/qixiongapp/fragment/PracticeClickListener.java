@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.tencent.qixiongapp.R;
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.ToastUtil;
 
@@ -27,21 +27,21 @@ class PracticeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment.heroes != null) {
             switch (view.getId()) {
-                // Both ids stop practice for all selected heroes. StopPracticeCallback2 hides the
+                // Both ids stop practice for all selected heroes. XiulianStopPracticeCallback hides the
                 // progress shown here.
                 case R.id.realize_stop:
                 case R.id.btn_xiulian1: { //Stop practice of the selected heroes
                     //request server
                     fragment.showProgress();
-                    GameRequests.stopHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), new StopPracticeCallback2(this));
+                    GameRequests.stopHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), new XiulianStopPracticeCallback(this));
                     break;
                 }
                 case R.id.btn_select_all:
                     // Selects only heroes whose actionStatusChn equals "空闲" or contains "修炼".
                     // Every other hero keeps its current selection.
                     for (int i = 0; i < fragment.heroes.size(); i++) {
-                        if ("空闲".equals(((HeroInfo2) fragment.heroes.get(i)).actionStatusChn) || ((HeroInfo2) fragment.heroes.get(i)).actionStatusChn.contains("修炼")) {
-                            ((HeroInfo2) fragment.heroes.get(i)).selected = true;
+                        if ("空闲".equals(((PracticeHeroInfo) fragment.heroes.get(i)).actionStatusChn) || ((PracticeHeroInfo) fragment.heroes.get(i)).actionStatusChn.contains("修炼")) {
+                            ((PracticeHeroInfo) fragment.heroes.get(i)).selected = true;
                         }
                     }
                     //Notify Data set change
@@ -50,7 +50,7 @@ class PracticeClickListener implements View.OnClickListener {
                 //Clear selection
                 case R.id.btn_xiulian2:
                     for (int i = 0; i < fragment.heroes.size(); i++) {
-                        ((HeroInfo2) fragment.heroes.get(i)).selected = false;
+                        ((PracticeHeroInfo) fragment.heroes.get(i)).selected = false;
                     }
                     //Notify Data set change
                     fragment.heroAdapter.notifyDataSetChanged();
@@ -62,10 +62,10 @@ class PracticeClickListener implements View.OnClickListener {
                     CheckBox box = (CheckBox) view.findViewById(R.id.hero_view_select);
                     int tag = (Integer) box.getTag();
                     if (box.isChecked()) {
-                        ((HeroInfo2) fragment.heroes.get(tag)).selected = false;
+                        ((PracticeHeroInfo) fragment.heroes.get(tag)).selected = false;
                         box.setChecked(false);
                     } else {
-                        ((HeroInfo2) fragment.heroes.get(tag)).selected = true;
+                        ((PracticeHeroInfo) fragment.heroes.get(tag)).selected = true;
                         box.setChecked(true);
                     }
                     break;
@@ -123,7 +123,7 @@ class PracticeClickListener implements View.OnClickListener {
                         }
                         fragment.showProgress();
                         GameRequests.startHeroPractice(fragment.getActivity(), fragment.selectedHeroIds(), fragment.selectedHeroNames(), duration,
-                                practiceCode, new HeroPracticeCallback3(this));
+                                practiceCode, new XiulianHeroPracticeCallback(this));
                     }
                     break;
                 }

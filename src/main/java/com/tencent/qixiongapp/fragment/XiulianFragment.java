@@ -20,7 +20,7 @@ import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.DialogBuilder;
 import com.tencent.qixiongapp.util.ToastUtil;
 import com.tencent.qixiongapp.model.HeroExpInfo;
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class XiulianFragment extends BaseFragment {
 		String result = "";
 		int i = 0;
 		while (i < this.heroes.size()) {
-			HeroInfo2 heroInfo = (HeroInfo2) this.heroes.get(i);
+			PracticeHeroInfo heroInfo = (PracticeHeroInfo) this.heroes.get(i);
 			if (heroInfo.selected) {
 				result = result + heroInfo.heroId + ",";
 			}
@@ -95,7 +95,7 @@ public class XiulianFragment extends BaseFragment {
 		String result = "";
 		int i = 0;
 		while (i < this.heroes.size()) {
-			HeroInfo2 heroInfo = (HeroInfo2) this.heroes.get(i);
+			PracticeHeroInfo heroInfo = (PracticeHeroInfo) this.heroes.get(i);
 			if (heroInfo.selected) {
 				result = result + heroInfo.modelId + ",";
 			}
@@ -192,10 +192,10 @@ public class XiulianFragment extends BaseFragment {
 	/**
 	 * Returns the first hero with this id, or null if none matches.
 	 */
-	HeroInfo2 findHeroById(int heroId) {
+	PracticeHeroInfo findHeroById(int heroId) {
 		int i = 0;
 		while (i < this.heroes.size()) {
-			HeroInfo2 hero = (HeroInfo2) this.heroes.get(i);
+			PracticeHeroInfo hero = (PracticeHeroInfo) this.heroes.get(i);
 			if (hero.heroId == heroId)
 				return hero;
 			i += 1;
@@ -209,7 +209,7 @@ public class XiulianFragment extends BaseFragment {
 	void setEnhanceMode(int heroId, int modelId) {
 		int i = 0;
 		while (i < this.heroes.size()) {
-			HeroInfo2 hero = (HeroInfo2) this.heroes.get(i);
+			PracticeHeroInfo hero = (PracticeHeroInfo) this.heroes.get(i);
 			if (hero.heroId == heroId) {
 				hero.modelId = modelId;
 			}
@@ -285,7 +285,7 @@ public class XiulianFragment extends BaseFragment {
 		// Two requests run in parallel; only the hero list callback hides the progress.
 		this.showProgress();
 		GameRequests.getHeroPracticeList(this.getActivity(), 1,
-				new HeroPracticeCallback2(this));
+				new PracticeHeroListCallback(this));
 		GameRequests.chargeVip(this.getActivity(), new VipChargeCallback(this));
 	}
 

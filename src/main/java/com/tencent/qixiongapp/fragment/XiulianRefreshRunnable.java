@@ -1,6 +1,6 @@
 package com.tencent.qixiongapp.fragment;
 
-import com.tencent.qixiongapp.model.HeroInfo2;
+import com.tencent.qixiongapp.model.PracticeHeroInfo;
 
 import java.util.Iterator;
 import java.util.Map.Entry;
@@ -34,7 +34,7 @@ k = j + 1;
 // Writes elapsed seconds back into the hero at that position so its remaining time shrinks on
 // redraw. The keys assume the heroes list has the same order as when the rows were bound.
 entry.setValue(Integer.valueOf(k));
-((HeroInfo2)xiulianrefreshtask.fragment.heroes.get(i)).seconds = k;
+((PracticeHeroInfo)xiulianrefreshtask.fragment.heroes.get(i)).seconds = k;
 }
 else
 {

@@ -3,7 +3,7 @@ package com.tencent.qixiongapp.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HeroArmyInfo extends ArmyInfo2 {
+public class HeroArmyInfo extends ArmyEntryInfo {
     public int heroId;
     public int finalLead;
     public String heroName;
@@ -14,7 +14,7 @@ public class HeroArmyInfo extends ArmyInfo2 {
     /**
      * The army fields come from armyInfo. The hero id, lead, name and level come from rhs.
      */
-    public HeroArmyInfo(ArmyInfo2 armyInfo, HeroArmyInfo rhs) {
+    public HeroArmyInfo(ArmyEntryInfo armyInfo, HeroArmyInfo rhs) {
         super(armyInfo);
         this.heroId = rhs.heroId;
         this.finalLead = rhs.finalLead;
@@ -32,7 +32,7 @@ public class HeroArmyInfo extends ArmyInfo2 {
     }
 
     /**
-     * Unlike ArmyInfo2, data must not be null here, because the has() calls below throw a
+     * Unlike ArmyEntryInfo, data must not be null here, because the has() calls below throw a
      * NullPointerException.
      */
     public HeroArmyInfo(JSONObject data) {
