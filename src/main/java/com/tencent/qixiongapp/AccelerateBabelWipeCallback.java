@@ -17,21 +17,21 @@ class AccelerateBabelWipeCallback implements ResponseCallback
 {
     final ChallengeActivity activity;
 
-    AccelerateBabelWipeCallback(ChallengeActivity challengeactivity)
+    AccelerateBabelWipeCallback(ChallengeActivity activity)
     {
-        activity = challengeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" aAccelerateBabelWipe ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" aAccelerateBabelWipe ").append(resultCode).append(", ").append(resultData).toString());
+        boolean finishing = activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     ToastUtil.showToast(activity, "操作成功");
                     // On success the flipper returns to child 0, and both the records and the
@@ -42,13 +42,13 @@ class AccelerateBabelWipeCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

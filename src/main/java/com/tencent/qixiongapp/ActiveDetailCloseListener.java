@@ -7,9 +7,9 @@ class ActiveDetailCloseListener
 {
     final ActiveDetailActivity activity;
 
-    ActiveDetailCloseListener(ActiveDetailActivity activedetailactivity)
+    ActiveDetailCloseListener(ActiveDetailActivity activity)
     {
-        activity = activedetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -22,74 +22,74 @@ class AutoConfigCallback implements ResponseCallback
 {
     final ChallengeClickListener owner;
 
-    AutoConfigCallback(ChallengeClickListener challengeclicklistener)
+    AutoConfigCallback(ChallengeClickListener owner)
     {
-        owner = challengeclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap result)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" wGetAutoConfig ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" wGetAutoConfig ").append(resultCode).append(", ").append(result).toString());
+        boolean finishing = owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject1 = (JSONObject)hashmap.get("response");
-                if(jsonobject1.getInt("ret") == 0)
+                JSONObject response = (JSONObject)result.get("response");
+                if(response.getInt("ret") == 0)
                 {
-                    JSONObject jsonobject2 = jsonobject1.getJSONObject("data");
-                    boolean flag1;
-                    boolean flag2;
-                    int j;
-                    CheckBox checkbox;
-                    CheckBox checkbox1;
-                    EditText edittext;
-                    AutoConfigClickListener autoconfigclicklistener;
+                    JSONObject data = response.getJSONObject("data");
+                    boolean supplyArmy;
+                    boolean treatHero;
+                    int stopStage;
+                    CheckBox treatHeroBox;
+                    CheckBox supplyArmyBox;
+                    EditText stopStageEdit;
+                    AutoConfigClickListener clickListener;
                     // Missing keys fall back to defaults: supplyArmy and treatHero on, stopStage
                     // 100.
-                    if(jsonobject2.has("supplyArmy"))
-                        flag1 = jsonobject2.getBoolean("supplyArmy");
+                    if(data.has("supplyArmy"))
+                        supplyArmy = data.getBoolean("supplyArmy");
                     else
-                        flag1 = true;
-                    if(jsonobject2.has("treatHero"))
-                        flag2 = jsonobject2.getBoolean("treatHero");
+                        supplyArmy = true;
+                    if(data.has("treatHero"))
+                        treatHero = data.getBoolean("treatHero");
                     else
-                        flag2 = true;
-                    if(jsonobject2.has("stopStage"))
-                        j = jsonobject2.getInt("stopStage");
+                        treatHero = true;
+                    if(data.has("stopStage"))
+                        stopStage = data.getInt("stopStage");
                     else
-                        j = 100;
+                        stopStage = 100;
                     View view = LayoutInflater.from(owner.activity).inflate(0x7f030030, null);
-                    checkbox = (CheckBox)view.findViewById(0x7f050177);
-                    checkbox1 = (CheckBox)view.findViewById(0x7f050178);
-                    edittext = (EditText)view.findViewById(0x7f050179);
+                    treatHeroBox = (CheckBox)view.findViewById(0x7f050177);
+                    supplyArmyBox = (CheckBox)view.findViewById(0x7f050178);
+                    stopStageEdit = (EditText)view.findViewById(0x7f050179);
                     // This value is replaced at 442 by the stopStage value.
-                    edittext.setText("80");
+                    stopStageEdit.setText("80");
                     // Tapping the field clears it so that a new stage can be typed.
-                    edittext.setOnClickListener(new ClearTextClickListener(this, edittext));
+                    stopStageEdit.setOnClickListener(new ClearTextClickListener(this, stopStageEdit));
                     // The watcher is attached before the setText below, so it also sees that
                     // value.
-                    edittext.addTextChangedListener(new StopStageTextWatcher(this, edittext));
-                    // checkbox gets the treatHero value and checkbox1 gets the supplyArmy value.
-                    checkbox.setChecked(flag2);
-                    checkbox1.setChecked(flag1);
-                    edittext.setText((new StringBuilder()).append("").append(j).toString());
-                    autoconfigclicklistener = new AutoConfigClickListener(this, checkbox1, checkbox, edittext);
+                    stopStageEdit.addTextChangedListener(new StopStageTextWatcher(this, stopStageEdit));
+                    // treatHeroBox gets the treatHero value and supplyArmyBox gets the supplyArmy value.
+                    treatHeroBox.setChecked(treatHero);
+                    supplyArmyBox.setChecked(supplyArmy);
+                    stopStageEdit.setText((new StringBuilder()).append("").append(stopStage).toString());
+                    clickListener = new AutoConfigClickListener(this, supplyArmyBox, treatHeroBox, stopStageEdit);
                     // The dialog is kept in armyDialog so that the cancel button and
                     // StartBabelCombatAutoCallback can close it later.
-                    owner.activity.armyDialog = DialogUtil.showTwoButtonDialog(owner.activity, view, 0x7f050149, autoconfigclicklistener, 0x7f05017a, autoconfigclicklistener);
+                    owner.activity.armyDialog = DialogUtil.showTwoButtonDialog(owner.activity, view, 0x7f050149, clickListener, 0x7f05017a, clickListener);
                     return;
                 } else
                 {
                     // A non-zero ret shows the server msg and opens no dialog.
-                    ToastUtil.showToast(owner.activity, jsonobject1.getString("msg"));
+                    ToastUtil.showToast(owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

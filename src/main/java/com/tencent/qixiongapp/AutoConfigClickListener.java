@@ -17,12 +17,12 @@ class AutoConfigClickListener implements android.view.View.OnClickListener
     final CheckBox supplyArmyBox;
     final EditText stopStageText;
 
-    AutoConfigClickListener(AutoConfigCallback autoconfigcallback, CheckBox checkbox, CheckBox checkbox1, EditText edittext)
+    AutoConfigClickListener(AutoConfigCallback parent, CheckBox treatHeroBox, CheckBox supplyArmyBox, EditText stopStageText)
     {
-        parent = autoconfigcallback;
-        treatHeroBox = checkbox;
-        supplyArmyBox = checkbox1;
-        stopStageText = edittext;
+        this.parent = parent;
+        this.treatHeroBox = treatHeroBox;
+        this.supplyArmyBox = supplyArmyBox;
+        this.stopStageText = stopStageText;
     }
 
     @Override
@@ -34,22 +34,22 @@ class AutoConfigClickListener implements android.view.View.OnClickListener
           break;
 
         case R.id.confirm:
-            boolean flag = treatHeroBox.isChecked();
-            boolean flag1 = supplyArmyBox.isChecked();
-            String s = stopStageText.getText().toString();
+            boolean treatHero = treatHeroBox.isChecked();
+            boolean supplyArmy = supplyArmyBox.isChecked();
+            String stopStageInput = stopStageText.getText().toString();
             // An empty field gets a toast and no request is sent. The dialog stays open.
-            if("".equals(s))
+            if("".equals(stopStageInput))
             {
                 ToastUtil.showToast(parent.owner.activity, "请输入层数");
                 break;
             }
-            int i = Integer.parseInt(s);
+            int stopStage = Integer.parseInt(stopStageInput);
             // comparison result is not used
-            if(parent.owner.activity.currentChallenge.stageId >= i)
+            if(parent.owner.activity.currentChallenge.stageId >= stopStage)
             {
             }
             // The dialog stays open until StartBabelCombatAutoCallback succeeds.
-            GameRequests.saveAutoConfig(parent.owner.activity, flag, flag1, i, new SaveAutoConfigCallback(this));
+            GameRequests.saveAutoConfig(parent.owner.activity, treatHero, supplyArmy, stopStage, new SaveAutoConfigCallback(this));
             break;
 
         case R.id.exit:

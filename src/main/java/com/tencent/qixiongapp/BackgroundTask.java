@@ -9,9 +9,9 @@ import android.os.AsyncTask;
 class BackgroundTask extends AsyncTask<Void, Void, Void> {
     final BaseApplication app;
 
-    BackgroundTask(BaseApplication paramBaseApplication)
+    BackgroundTask(BaseApplication app)
     {
-        app = paramBaseApplication;
+        this.app = app;
     }
 
     @Override

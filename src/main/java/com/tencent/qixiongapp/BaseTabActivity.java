@@ -50,15 +50,15 @@ public class BaseTabActivity extends LoginRequiredActivity {
      */
     protected void setTabBackgrounds(int... tabBackgrounds)
     {
-        RadioGroup localRadioGroup = (RadioGroup)findViewById(R.id.radio_group);
-        int max = localRadioGroup.getChildCount();
+        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radio_group);
+        int max = radioGroup.getChildCount();
         for (int i = 0; i < max; i++)
         {
-            RadioButton localRadioButton = (RadioButton)localRadioGroup.getChildAt(i);
+            RadioButton radioButton = (RadioButton)radioGroup.getChildAt(i);
             if (i < tabBackgrounds.length) {
-                localRadioButton.setBackgroundResource(tabBackgrounds[i]);
+                radioButton.setBackgroundResource(tabBackgrounds[i]);
             } else {
-                localRadioButton.setVisibility(View.GONE);
+                radioButton.setVisibility(View.GONE);
             }
         }
     }
@@ -71,9 +71,9 @@ public class BaseTabActivity extends LoginRequiredActivity {
         int max = this.tabGroup.getChildCount();
         for (int i = 0; i < max; i++)
         {
-            RadioButton localRadioButton = (RadioButton)this.tabGroup.getChildAt(i);
+            RadioButton radioButton = (RadioButton)this.tabGroup.getChildAt(i);
             if (i < tabTitles.length) {
-                localRadioButton.setText(tabTitles[i]);
+                radioButton.setText(tabTitles[i]);
             }
         }
         initPager();
@@ -110,8 +110,8 @@ public class BaseTabActivity extends LoginRequiredActivity {
             this.tabGroup = ((RadioGroup)findViewById(R.id.radio_group));
             this.tabGroup.setOnCheckedChangeListener(this.checkChangeListener);
             // Each tab's tag is its child index. TabCheckedListener turns it into the pager page.
-            int i = this.tabGroup.getChildCount();
-            for (int j = 0; j < i; j++) {
+            int count = this.tabGroup.getChildCount();
+            for (int j = 0; j < count; j++) {
                 ((RadioButton)this.tabGroup.getChildAt(j)).setTag(Integer.valueOf(j));
             }
             this.fragmentManager = getSupportFragmentManager();

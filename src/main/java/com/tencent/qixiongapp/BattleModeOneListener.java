@@ -16,26 +16,26 @@ class BattleModeOneListener implements ResponseCallback {
   
   final int position;
   
-  BattleModeOneListener(FrostValleyClickListener paramFrostValleyClickListener, int paramInt) {
-    this.owner = paramFrostValleyClickListener;
-    this.position = paramInt;
+  BattleModeOneListener(FrostValleyClickListener owner, int position) {
+    this.owner = owner;
+    this.position = position;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap result) {
     // Dismissed first so the loading dialog closes on every outcome.
     BaseActivity.dismissLoadingDialog();
-    if (!this.owner.activity.isFinishing() && paramInt == 0)
+    if (!this.owner.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
+        JSONObject response = (JSONObject)result.get("response");
         // Any non-zero "ret" shows the server's "msg". A transport error stays silent.
-        if (jSONObject.getInt("ret") == 0) {
+        if (response.getInt("ret") == 0) {
           this.owner.activity.sweepStage(this.owner.activity.sectionId, this.position, 1);
           return;
         } 
-        this.owner.activity.showToast(jSONObject.getString("msg"));
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+        this.owner.activity.showToast(response.getString("msg"));
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

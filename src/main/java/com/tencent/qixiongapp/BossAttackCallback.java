@@ -28,28 +28,28 @@ class BossAttackCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                int i = localJSONObject1.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int serverRet = response.getInt("ret");
+                if (serverRet == 0)
                 {
-                    JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
-                    String str1 = localJSONObject2.getString("userName");
+                    JSONObject data = response.getJSONObject("data");
+                    String userName = data.getString("userName");
                     // hurtNum is shown with the 万 unit. For example, 12 reads as 12万, which is
                     // 120,000.
-                    int j = localJSONObject2.getInt("hurtNum");
-                    String str2 = str1 + "正奋力挑战[" + this.parent.activity.bossInfo.bName + "]，对其造成" + j + "万的伤害";
-                    ToastUtil.showToast(this.parent.activity, str2);
+                    int hurtNum = data.getInt("hurtNum");
+                    String message = userName + "正奋力挑战[" + this.parent.activity.bossInfo.bName + "]，对其造成" + hurtNum + "万的伤害";
+                    ToastUtil.showToast(this.parent.activity, message);
                     // Reloads the boss view so the remaining attacks and the list update.
                     this.parent.activity.loadData();
                     return;
                 }
-                String str3 = localJSONObject1.getString("msg");
-                ToastUtil.showToast(this.parent.activity, str3);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.parent.activity, msg);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

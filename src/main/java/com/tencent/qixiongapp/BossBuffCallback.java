@@ -29,20 +29,20 @@ class BossBuffCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                int i = localJSONObject1.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int responseRet = response.getInt("ret");
+                if (responseRet == 0)
                 {
                     ToastUtil.showToast(this.parent.activity, "操作成功");
                     return;
                 }
-                String str = localJSONObject1.getString("msg");
-                ToastUtil.showToast(this.parent.activity, str);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.parent.activity, msg);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

@@ -21,7 +21,7 @@ class BossClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Intent localIntent;
+        Intent intent;
         switch (v.getId())
         {
             default:
@@ -39,27 +39,27 @@ class BossClickListener implements View.OnClickListener {
                 GameRequests.gainWBossDailyAward(this.activity, new DailyAwardCallback(this));
                 return;
             case R.id.btn_shop:
-                localIntent = new Intent();
-                localIntent.setClass(this.activity, HurtRankingActivity.class);
-                this.activity.startActivity(localIntent);
+                intent = new Intent();
+                intent.setClass(this.activity, HurtRankingActivity.class);
+                this.activity.startActivity(intent);
                 return;
             case R.id.btn_inspire:
                 // The reward type is read at click time: 2 when tabRadio is checked, otherwise 1.
-                int i = this.activity.tabRadio.isChecked() ? 2 : 1;
+                int rewardType = this.activity.tabRadio.isChecked() ? 2 : 1;
                 this.activity.showLoading();
-                GameRequests.rewardWBoss(this.activity, i, new DaShangCallback(this));
+                GameRequests.rewardWBoss(this.activity, rewardType, new DaShangCallback(this));
                 return;
             case R.id.btn_share:
                 this.activity.showLoading();
                 GameRequests.changeWBossArmy(this.activity, new ChangeArmyCallback(this));
                 return;
             case R.id.btn_refresh:
-                localIntent = new Intent();
-                localIntent.setClass(this.activity, SelectGeneralActivity.class);
+                intent = new Intent();
+                intent.setClass(this.activity, SelectGeneralActivity.class);
                 // The request code 140 is sent both as an extra and to startActivityForResult. The
                 // result comes back with 140.
-                localIntent.putExtra("requestCode", 140);
-                this.activity.startActivityForResult(localIntent, 140);
+                intent.putExtra("requestCode", 140);
+                this.activity.startActivityForResult(intent, 140);
                 return;
             case R.id.btn_help:
                 this.activity.showLoading();

@@ -47,34 +47,34 @@ class BossListAdapter extends BaseAdapter {
     {
         // Rows are reused. The holder is inflated once per new row and then taken from the view's
         // tag.
-        ItemViewHolder localItemViewHolder;
+        ItemViewHolder holder;
         if (convertView == null)
         {
             convertView = LayoutInflater.from(activity).inflate(R.layout.boss_list_item, null);
-            localItemViewHolder = new ItemViewHolder(activity);
-            localItemViewHolder.icon = ((ImageView)convertView.findViewById(R.id.icon));
-            localItemViewHolder.nameText = ((TextView)convertView.findViewById(R.id.name));
-            localItemViewHolder.descText = ((TextView)convertView.findViewById(R.id.desc));
-            localItemViewHolder.timeText = ((TextView)convertView.findViewById(R.id.time));
-            localItemViewHolder.countText = ((TextView)convertView.findViewById(R.id.tag));
-            convertView.setTag(localItemViewHolder);
+            holder = new ItemViewHolder(activity);
+            holder.icon = ((ImageView)convertView.findViewById(R.id.icon));
+            holder.nameText = ((TextView)convertView.findViewById(R.id.name));
+            holder.descText = ((TextView)convertView.findViewById(R.id.desc));
+            holder.timeText = ((TextView)convertView.findViewById(R.id.time));
+            holder.countText = ((TextView)convertView.findViewById(R.id.tag));
+            convertView.setTag(holder);
         }
         else
         {
-            localItemViewHolder = (ItemViewHolder)convertView.getTag();
+            holder = (ItemViewHolder)convertView.getTag();
         }
 
-        BossHero localBossHero = (BossHero)this.activity.bossInfo.heroes.get(position);
+        BossHero hero = (BossHero)this.activity.bossInfo.heroes.get(position);
         // Drops the last four characters to get the drawable name. For example, "hero_12.png"
         // becomes "hero_12". picPath must be at least four characters long.
-        String resourceName = localBossHero.picPath.substring(0, -4 + localBossHero.picPath.length());
+        String resourceName = hero.picPath.substring(0, -4 + hero.picPath.length());
         int iconId = PrefsUtil.getDrawableId(this.activity, resourceName);
-        localItemViewHolder.icon.setImageResource(iconId);
-        localItemViewHolder.nameText.setText(Html.fromHtml(localBossHero.showName));
-        localItemViewHolder.descText.setText(localBossHero.armyName);
-        localItemViewHolder.timeText.setText(localBossHero.hpStatusView);
+        holder.icon.setImageResource(iconId);
+        holder.nameText.setText(Html.fromHtml(hero.showName));
+        holder.descText.setText(hero.armyName);
+        holder.timeText.setText(hero.hpStatusView);
         // Joined with "" so setText gets text. setText(int) would read armyNum as a resource id.
-        localItemViewHolder.countText.setText(""+localBossHero.armyNum);
+        holder.countText.setText(""+hero.armyNum);
         return convertView;
     }
 }

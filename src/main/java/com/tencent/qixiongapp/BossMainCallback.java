@@ -31,12 +31,12 @@ class BossMainCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                int i = localJSONObject1.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int serverRet = response.getInt("ret");
+                if (serverRet == 0)
                 {
-                    JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
-                    activity.bossInfo = new BossInfo(localJSONObject2);
+                    JSONObject data = response.getJSONObject("data");
+                    activity.bossInfo = new BossInfo(data);
                     this.activity.countText.setText("今日剩余挑战次数 " + this.activity.bossInfo.remainAtkNum + "次");
                     this.activity.armyText.setText(this.activity.bossInfo.dshangLv + "/" + this.activity.bossInfo.dsLimitNum);
                     // Shows 20 percent per level. For example, dshangLv 3 shows "60%".
@@ -52,15 +52,15 @@ class BossMainCallback implements ResponseCallback {
                     this.activity.gridAdapter.notifyDataSetChanged();
                     return;
                 }
-                String str = localJSONObject1.getString("msg");
-                ToastUtil.showToast(this.activity, str);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.activity, msg);
                 // -1 is passed to refreshPanel when the server returns an error.
                 this.activity.refreshPanel(-1);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -27,56 +27,56 @@ class BuildingQueueCallback implements ResponseCallback {
         }
         try
         {
-            JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-            int l = localJSONObject1.getInt("ret");
-            if (l == 0)
+            JSONObject response = (JSONObject)resultData.get("response");
+            int responseRet = response.getInt("ret");
+            if (responseRet == 0)
             {
-                JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
+                JSONObject data = response.getJSONObject("data");
                 //如果没有建筑队列字段，那么初始化队列为0
-                int i = localJSONObject2.has("buiQueNum") ? localJSONObject2.getInt("buiQueNum") : 0;
+                int queueNum = data.has("buiQueNum") ? data.getInt("buiQueNum") : 0;
 
-                int m;
-                if (localJSONObject2.has("buiQueMaxNum"))
+                int queueMax;
+                if (data.has("buiQueMaxNum"))
                 {
                     //有该字段时使用服务器传送过来的建筑队列上限
-                    m = localJSONObject2.getInt("buiQueMaxNum");
+                    queueMax = data.getInt("buiQueMaxNum");
                 } else {
-                    m = 0;
+                    queueMax = 0;
                 }
 
                 // A missing or zero maximum shows the idle text, even when buiQueNum is set. For
                 // example, 1 and 2 show "建筑队列1/2".
-                if (m != 0)
+                if (queueMax != 0)
                 {
-                    String str2 = "建筑队列" + i + "/" + m;
-                    this.activity.titleText.setText(str2);
+                    String queueText = "建筑队列" + queueNum + "/" + queueMax;
+                    this.activity.titleText.setText(queueText);
                 }
                 else
                 {
 
                     // 否则说明当前建筑队列空闲
-                    String str3 = "建筑队列" + "空闲中";
-                    this.activity.titleText.setText(str3);
+                    String idleText = "建筑队列" + "空闲中";
+                    this.activity.titleText.setText(idleText);
                 }
 
                 // "num" is required, and its absence throws and is only logged. "id" is read only
                 // when num > 0.
-                int j = localJSONObject2.getInt("num");
-                if (j > 0)
+                int num = data.getInt("num");
+                if (num > 0)
                 {
-                    int k = localJSONObject2.getInt("id");
+                    int id = data.getInt("id");
                     // When num is 0 the tag keeps any earlier value.
-                    this.activity.backButton.setTag(Integer.valueOf(k));
+                    this.activity.backButton.setTag(Integer.valueOf(id));
                 }
                 return;
             }
-            String str1 = localJSONObject1.getString("msg");
-            ToastUtil.showToast(this.activity, str1);
+            String msg = response.getString("msg");
+            ToastUtil.showToast(this.activity, msg);
             return;
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            localJSONException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

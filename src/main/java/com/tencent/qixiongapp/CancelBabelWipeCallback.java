@@ -16,23 +16,23 @@ class CancelBabelWipeCallback implements ResponseCallback
 {
     final WipeDialogClickListener parent;
 
-    CancelBabelWipeCallback(WipeDialogClickListener wipedialogclicklistener)
+    CancelBabelWipeCallback(WipeDialogClickListener parent)
     {
-        parent = wipedialogclicklistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap result)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" aCancelBabelWipe ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = parent.owner.activity.isFinishing();
-        // All UI work is skipped when the activity is finishing or i is non-zero. JSON errors are
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append(" aCancelBabelWipe ").append(resultCode).append(", ").append(result).toString());
+        boolean finishing = parent.owner.activity.isFinishing();
+        // All UI work is skipped when the activity is finishing or resultCode is non-zero. JSON errors are
         // only printed.
-        if(!flag && i == 0)
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)result.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     // On success it shows flipper child 1, reloads records, then closes the wipe
                     // dialog. On failure the dialog stays open and the server msg is shown.
@@ -43,13 +43,13 @@ class CancelBabelWipeCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(parent.owner.activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(parent.owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

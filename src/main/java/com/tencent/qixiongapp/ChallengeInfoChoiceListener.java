@@ -13,11 +13,11 @@ class ChallengeInfoChoiceListener implements android.view.View.OnClickListener
     final RadioButton choiceButton;
     final Dialog dialog;
 
-    ChallengeInfoChoiceListener(ChallengeInfoDialogCallback challengeinfodialogcallback, RadioButton radiobutton, Dialog dialog1)
+    ChallengeInfoChoiceListener(ChallengeInfoDialogCallback parent, RadioButton choiceButton, Dialog dialog)
     {
-        parent = challengeinfodialogcallback;
-        choiceButton = radiobutton;
-        dialog = dialog1;
+        this.parent = parent;
+        this.choiceButton = choiceButton;
+        this.dialog = dialog;
     }
 
     @Override

@@ -22,44 +22,44 @@ class ChallengeInfoDialogCallback implements ResponseCallback
 {
     final VipCallback owner;
 
-    ChallengeInfoDialogCallback(VipCallback vipcallback)
+    ChallengeInfoDialogCallback(VipCallback owner)
     {
-        owner = vipcallback;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        boolean flag = owner.parent.activity.isFinishing();
-        // Nothing is shown if the activity is finishing or i is non-zero. A non-zero ret is also
+        boolean finishing = owner.parent.activity.isFinishing();
+        // Nothing is shown if the activity is finishing or resultCode is non-zero. A non-zero ret is also
         // silent, and JSON errors are only printed.
-        if(!flag && i == 0)
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
+                JSONObject response = (JSONObject)resultData.get("response");
                 Dialog dialog;
-                ChallengeInfoChoiceListener challengeinfochoicelistener;
-                if(jsonobject.getInt("ret") == 0)
+                ChallengeInfoChoiceListener choiceListener;
+                if(response.getInt("ret") == 0)
                 {
-                    CurrencyInfo currencyinfo = new CurrencyInfo(jsonobject.getJSONObject("data"));
+                    CurrencyInfo currencyInfo = new CurrencyInfo(response.getJSONObject("data"));
                     View view = LayoutInflater.from(owner.parent.activity).inflate(0x7f030041, null);
-                    RadioButton radiobutton = (RadioButton)view.findViewById(0x7f0501af);
+                    RadioButton pointButton = (RadioButton)view.findViewById(0x7f0501af);
                     // The point balance goes on the radio button that ChallengeInfoChoiceListener
                     // reads.
-                    radiobutton.setText((new StringBuilder()).append("").append(currencyinfo.curPointNum).toString());
-                    ((RadioButton)view.findViewById(0x7f0501b0)).setText((new StringBuilder()).append("").append(currencyinfo.curCashNum).toString());
-                    DialogBuilder dialogbuilder = (new DialogBuilder()).create(owner.parent.activity);
-                    dialog = dialogbuilder.getDialog();
+                    pointButton.setText((new StringBuilder()).append("").append(currencyInfo.curPointNum).toString());
+                    ((RadioButton)view.findViewById(0x7f0501b0)).setText((new StringBuilder()).append("").append(currencyInfo.curCashNum).toString());
+                    DialogBuilder dialogBuilder = (new DialogBuilder()).create(owner.parent.activity);
+                    dialog = dialogBuilder.getDialog();
                     // One listener serves both buttons. It holds the dialog so that either button
                     // closes it.
-                    challengeinfochoicelistener = new ChallengeInfoChoiceListener(this, radiobutton, dialog);
-                    dialogbuilder.setContentView(view).setLeftButton(0x7f0501b1, challengeinfochoicelistener).setRightButton(0x7f05014d, challengeinfochoicelistener).show();
+                    choiceListener = new ChallengeInfoChoiceListener(this, pointButton, dialog);
+                    dialogBuilder.setContentView(view).setLeftButton(0x7f0501b1, choiceListener).setRightButton(0x7f05014d, choiceListener).show();
                 }
                 return;
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

@@ -17,9 +17,9 @@ class ChallengeItemAdapter extends BaseAdapter
 {
     final ChallengeActivity activity;
 
-    ChallengeItemAdapter(ChallengeActivity challengeactivity)
+    ChallengeItemAdapter(ChallengeActivity activity)
     {
-        activity = challengeactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,51 +29,51 @@ class ChallengeItemAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return activity.entryList.get(i);
+        return activity.entryList.get(position);
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         // The id is the position, so ids do not stay stable when the list changes.
-        return (long)i;
+        return (long)position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        ChallengeItemViewHolder challengeitemviewholder;
+        ChallengeItemViewHolder holder;
         // Rows are recycled, and the holder kept in the tag saves repeated findViewById calls.
         if(view == null)
         {
             view = LayoutInflater.from(activity).inflate(0x7f030099, null);
-            challengeitemviewholder = new ChallengeItemViewHolder(activity);
-            challengeitemviewholder.icon = (ImageView)view.findViewById(0x7f0502e4);
-            challengeitemviewholder.label = (TextView)view.findViewById(0x7f0502e5);
-            view.setTag(challengeitemviewholder);
+            holder = new ChallengeItemViewHolder(activity);
+            holder.icon = (ImageView)view.findViewById(0x7f0502e4);
+            holder.label = (TextView)view.findViewById(0x7f0502e5);
+            view.setTag(holder);
         } else
         {
-            challengeitemviewholder = (ChallengeItemViewHolder)view.getTag();
+            holder = (ChallengeItemViewHolder)view.getTag();
         }
-        ItemInfo iteminfo = (ItemInfo)activity.entryList.get(i);
+        ItemInfo item = (ItemInfo)activity.entryList.get(position);
         // The background is set in both branches because a recycled row may still carry the
         // highlight of a status 1 item.
-        if(iteminfo.status == 1)
+        if(item.status == 1)
             view.setBackgroundResource(0x7f060008);
         else
             view.setBackgroundResource(android.R.color.transparent);
         // The icon and label are set only for these four item ids.
-        if((iteminfo.itemId == 10372302) || (iteminfo.itemId == 10472302))
+        if((item.itemId == 10372302) || (item.itemId == 10472302))
         {
-            challengeitemviewholder.icon.setImageResource(0x7f02020d);
-            challengeitemviewholder.label.setText("后援补给箱");
+            holder.icon.setImageResource(0x7f02020d);
+            holder.label.setText("后援补给箱");
         } else
-        if((iteminfo.itemId == 10372301) || (iteminfo.itemId == 10472301))
+        if((item.itemId == 10372301) || (item.itemId == 10472301))
         {
-            challengeitemviewholder.icon.setImageResource(0x7f02020e);
-            challengeitemviewholder.label.setText("后援补给包");
+            holder.icon.setImageResource(0x7f02020e);
+            holder.label.setText("后援补给包");
         }
         return view;
     }

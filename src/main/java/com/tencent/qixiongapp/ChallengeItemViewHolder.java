@@ -12,8 +12,8 @@ class ChallengeItemViewHolder
     public TextView label;
     final ChallengeActivity activity;
 
-    ChallengeItemViewHolder(ChallengeActivity challengeactivity)
+    ChallengeItemViewHolder(ChallengeActivity activity)
     {
-        activity = challengeactivity;
+        this.activity = activity;
     }
 }

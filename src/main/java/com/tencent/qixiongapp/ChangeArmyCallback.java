@@ -28,20 +28,20 @@ class ChangeArmyCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject = (JSONObject)resultData.get("response");
-                int i = localJSONObject.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int serverRet = response.getInt("ret");
+                if (serverRet == 0)
                 {
                     this.parent.activity.loadData();
                     return;
                 }
-                String str = localJSONObject.getString("msg");
-                ToastUtil.showToast(this.parent.activity, str);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.parent.activity, msg);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

@@ -18,33 +18,33 @@ class ChangeArmyViewCallback implements ResponseCallback
 {
     final ConfigArmyActivity activity;
 
-    ChangeArmyViewCallback(ConfigArmyActivity configarmyactivity)
+    ChangeArmyViewCallback(ConfigArmyActivity activity)
     {
-        activity = configarmyactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
         // This is dismissed first, so the loading dialog closes on every outcome.
         BaseActivity.dismissLoadingDialog();
-        AppLog.info("ConfigArmyActivity", (new StringBuilder()).append("aGetChangeArmyView ").append(i).append(", ").append(hashmap).toString());
-        // This runs whenever i is 0, without checking whether the activity is finishing.
-        if(i == 0)
+        AppLog.info("ConfigArmyActivity", (new StringBuilder()).append("aGetChangeArmyView ").append(resultCode).append(", ").append(resultData).toString());
+        // This runs whenever resultCode is 0, without checking whether the activity is finishing.
+        if(resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
-                    JSONObject jsonobject1 = jsonobject.getJSONObject("data");
+                    JSONObject data = response.getJSONObject("data");
                     // heroMap is rebuilt from scratch. Heroes absent from the response are
                     // dropped, and a repeated heroId keeps its last entry.
                     activity.heroMap = new SparseArray();
-                    JSONArray jsonarray = jsonobject1.getJSONArray("heroList");
-                    for(int j = 0; j < jsonarray.length(); j++)
+                    JSONArray heroArray = data.getJSONArray("heroList");
+                    for(int j = 0; j < heroArray.length(); j++)
                     {
-                        HeroArmyInfo heroarmyinfo = new HeroArmyInfo(jsonarray.getJSONObject(j));
-                        activity.heroMap.put(heroarmyinfo.heroId, heroarmyinfo);
+                        HeroArmyInfo heroInfo = new HeroArmyInfo(heroArray.getJSONObject(j));
+                        activity.heroMap.put(heroInfo.heroId, heroInfo);
                     }
 
                     // The adapter is set only after heroMap is filled.
@@ -53,12 +53,12 @@ class ChangeArmyViewCallback implements ResponseCallback
                     // armyMap is rebuilt the same way, keyed by armyEntryId, so the last entry
                     // wins on duplicates.
                     activity.armyMap = new SparseArray();
-                    JSONArray jsonarray1 = jsonobject1.getJSONArray("castleArmyList");
-                    AppLog.debug("ConfigArmyActivity", jsonarray1.toString());
-                    for(int k = 0; k < jsonarray1.length(); k++)
+                    JSONArray armyArray = data.getJSONArray("castleArmyList");
+                    AppLog.debug("ConfigArmyActivity", armyArray.toString());
+                    for(int k = 0; k < armyArray.length(); k++)
                     {
-                        ArmyEntryInfo armyinfo2 = new ArmyEntryInfo(jsonarray1.getJSONObject(k));
-                        this.activity.armyMap.put(armyinfo2.armyEntryId, armyinfo2);
+                        ArmyEntryInfo armyInfo = new ArmyEntryInfo(armyArray.getJSONObject(k));
+                        this.activity.armyMap.put(armyInfo.armyEntryId, armyInfo);
                     }
 
                     // A new adapter is built from the map on every response instead of refilling
@@ -69,14 +69,14 @@ class ChangeArmyViewCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
                 // A JSON error here can leave heroMap filled while armyMap is only partly built.
-                jsonexception.printStackTrace();
+                e.printStackTrace();
                 return;
             }
     }

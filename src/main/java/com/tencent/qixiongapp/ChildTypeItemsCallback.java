@@ -16,33 +16,33 @@ class ChildTypeItemsCallback implements ResponseCallback
 {
     final ChallengeClickListener owner;
 
-    ChildTypeItemsCallback(ChallengeClickListener challengeclicklistener)
+    ChildTypeItemsCallback(ChallengeClickListener owner)
     {
-        owner = challengeclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap result)
     {
         // This is dismissed before any check, so the loading dialog closes even on failure or when
         // the activity is finishing.
         BaseActivity.dismissLoadingDialog();
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aGetItemByChildType ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aGetItemByChildType ").append(resultCode).append(", ").append(result).toString());
+        boolean finishing = owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject1 = (JSONObject)hashmap.get("response");
-                if(jsonobject1.getInt("ret") == 0)
+                JSONObject response = (JSONObject)result.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     // entryList is replaced, not appended to. A JSON error mid-loop leaves it
                     // holding only the items parsed so far, and the picker is not shown.
                     owner.activity.entryList = new ArrayList();
-                    JSONArray jsonarray = jsonobject1.getJSONObject("data").getJSONArray("itemList");
-                    for(int j = 0; j < jsonarray.length(); j++)
+                    JSONArray itemList = response.getJSONObject("data").getJSONArray("itemList");
+                    for(int j = 0; j < itemList.length(); j++)
                     {
-                        ItemInfo iteminfo = new ItemInfo(jsonarray.getJSONObject(j));
-                        owner.activity.entryList.add(iteminfo);
+                        ItemInfo item = new ItemInfo(itemList.getJSONObject(j));
+                        owner.activity.entryList.add(item);
                     }
 
                     // This is called only after the whole list is filled.
@@ -50,14 +50,14 @@ class ChildTypeItemsCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    String s = jsonobject1.getString("msg");
-                    ToastUtil.showToast(owner.activity, s);
+                    String msg = response.getString("msg");
+                    ToastUtil.showToast(owner.activity, msg);
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

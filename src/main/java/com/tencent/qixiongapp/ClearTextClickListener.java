@@ -11,10 +11,10 @@ class ClearTextClickListener implements android.view.View.OnClickListener
     final AutoConfigCallback parent;
     final EditText textField;
 
-    ClearTextClickListener(AutoConfigCallback autoconfigcallback, EditText edittext)
+    ClearTextClickListener(AutoConfigCallback parent, EditText textField)
     {
-        parent = autoconfigcallback;
-        textField = edittext;
+        this.parent = parent;
+        this.textField = textField;
     }
 
     @Override

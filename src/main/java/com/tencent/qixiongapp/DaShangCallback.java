@@ -28,14 +28,14 @@ class DaShangCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                int i = localJSONObject1.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int serverRet = response.getInt("ret");
+                if (serverRet == 0)
                 {
-                    JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
+                    JSONObject data = response.getJSONObject("data");
                     // Any value other than "ok" shows the failure toast without reloading. A
                     // missing addResult throws and is only logged.
-                    if ("ok".equals(localJSONObject2.getString("addResult")))
+                    if ("ok".equals(data.getString("addResult")))
                     {
                         ToastUtil.showToast(this.parent.activity, "打赏成功");
                         this.parent.activity.loadData();
@@ -46,13 +46,13 @@ class DaShangCallback implements ResponseCallback {
                     }
                     return;
                 }
-                String str = localJSONObject1.getString("msg");
-                ToastUtil.showToast(this.parent.activity, str);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.parent.activity, msg);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

@@ -16,15 +16,15 @@ class DialogConfirmClickListener implements View.OnClickListener {
   
   final int position;
   
-  DialogConfirmClickListener(ResultDialogListener paramResultDialogListener, Dialog paramDialog, int paramInt) {
-    this.owner = paramResultDialogListener;
-    this.dialog = paramDialog;
-    this.position = paramInt;
+  DialogConfirmClickListener(ResultDialogListener owner, Dialog dialog, int position) {
+    this.owner = owner;
+    this.dialog = dialog;
+    this.position = position;
   }
   
   @Override
-  public void onClick(View paramView) {
-    switch (paramView.getId()) {
+  public void onClick(View view) {
+    switch (view.getId()) {
       default:
         return;
       case R.id.btn_frost_attack_successed_confirm:

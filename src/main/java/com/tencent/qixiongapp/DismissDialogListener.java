@@ -11,13 +11,13 @@ class DismissDialogListener implements View.OnClickListener {
   
   final FrostValleyActivity activity;
   
-  DismissDialogListener(FrostValleyActivity paramFrostValleyActivity, AlertDialog paramAlertDialog) {
-    this.activity = paramFrostValleyActivity;
-    this.dialog = paramAlertDialog;
+  DismissDialogListener(FrostValleyActivity activity, AlertDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.dialog.dismiss();
   }
 }

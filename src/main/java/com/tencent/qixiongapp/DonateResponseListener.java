@@ -17,36 +17,36 @@ import org.json.JSONObject;
 class DonateResponseListener implements ResponseCallback {
   final AllianceDonateActivity activity;
   
-  DonateResponseListener(AllianceDonateActivity paramAllianceDonateActivity) {
-    this.activity = paramAllianceDonateActivity;
+  DonateResponseListener(AllianceDonateActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
-    if (!this.activity.isFinishing() && paramInt == 0)
+  public void onResult(int resultCode, HashMap resultData) {
+    if (!this.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject responseObject = (JSONObject)paramHashMap.get("response");
+        JSONObject responseObject = (JSONObject)resultData.get("response");
         // A "ret" of 0 means success. Any other value shows the server's "msg" instead.
         if (responseObject.getInt("ret") == 0) {
-          JSONObject jSONObject = responseObject.getJSONObject("data");
+          JSONObject data = responseObject.getJSONObject("data");
           ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.input.getWindowToken(), 0);
-          String str = jSONObject.getString("msg");
+          String message = data.getString("msg");
           // Put the part starting at "联" on its own line
-          paramInt = str.indexOf("联");
+          int lineBreak = message.indexOf("联");
           // For example, "ab联cd" becomes "ab\n联cd". If the character is absent, the text is shown
           // unchanged.
-          if (paramInt >= 0) {
-            String tail = str.substring(paramInt, str.length());
-            str = str.substring(0, paramInt) + "\n" + tail;
+          if (lineBreak >= 0) {
+            String tail = message.substring(lineBreak, message.length());
+            message = message.substring(0, lineBreak) + "\n" + tail;
           } 
-          ToastUtil.showToast(this.activity, str);
+          ToastUtil.showToast(this.activity, message);
           // Reloads so the screen shows the figures after the donation.
           this.activity.loadData();
         } else {
           ToastUtil.showToast(this.activity, responseObject.getString("msg"));
         } 
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

@@ -21,20 +21,20 @@ EntryLeagueInfoCallback( BaizhanActivity activity ) {
 	this.activity = activity; }
 
 @Override
-public void onResult(final int $resultCode, final HashMap $resultData ) {
+public void onResult(final int resultCode, final HashMap resultData ) {
     // The dialog is dismissed first so it closes on every outcome, including a failed request or a
     // JSON error.
     BaseActivity.dismissLoadingDialog();
 
-    AppLog.info( "BaizhanActivity aEntryLeagueInfo ", $resultCode+", "+$resultData );
+    AppLog.info( "BaizhanActivity aEntryLeagueInfo ", resultCode+", "+resultData );
 
     // A non-zero result code is dropped without a message. Only a non-zero ret inside a successful
     // response shows the server's msg.
-    if ( $resultCode == 0 ) {
+    if ( resultCode == 0 ) {
         int ret;
 
         try {
-            final JSONObject jo = (JSONObject)$resultData.get( "response" );
+            final JSONObject jo = (JSONObject)resultData.get( "response" );
 
             ret = jo.getInt("ret");
             if ( ret == 0 ) {

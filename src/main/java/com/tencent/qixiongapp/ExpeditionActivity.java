@@ -311,9 +311,9 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	 * get 2 blanks. Lists of 5 or more are left unchanged.
 	 */
 	public void showHeroes(List heros) {
-		int j = heros.size();
-		if (j < 5) {
-			for (int i = j; i < 5; i++) {
+		int heroCount = heros.size();
+		if (heroCount < 5) {
+			for (int i = heroCount; i < 5; i++) {
 				heros.add(new SelectHero());
 			}
 		}
@@ -448,9 +448,9 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 		// On first creation the type comes from the launch extras; after re-creation it comes from
 		// the saved state. getInt yields 0 when the key is absent.
 		if ( savedInstanceState == null) {
-			Bundle localBundle = getIntent().getExtras();
-			if (localBundle != null) {
-				this.chuzhengType = localBundle.getInt("CHUZHENG_TYPE");
+			Bundle extras = getIntent().getExtras();
+			if (extras != null) {
+				this.chuzhengType = extras.getInt("CHUZHENG_TYPE");
 			}
 		} else {
 			this.chuzhengType = savedInstanceState.getInt("CHUZHENG_TYPE");

@@ -5,13 +5,13 @@ import android.view.View;
 class FarmClickListener implements View.OnClickListener {
   final FarmActivity activity;
   
-  FarmClickListener(FarmActivity paramFarmActivity) {
-    this.activity = paramFarmActivity;
+  FarmClickListener(FarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
-    switch (paramView.getId()) {
+  public void onClick(View view) {
+    switch (view.getId()) {
       default:
         return;
       case R.id.module_logo:

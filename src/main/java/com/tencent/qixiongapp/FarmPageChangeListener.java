@@ -7,24 +7,24 @@ import com.tencent.qixiongapp.util.AppLog;
 class FarmPageChangeListener implements ViewPager.OnPageChangeListener {
   final FarmActivity activity;
   
-  FarmPageChangeListener(FarmActivity paramFarmActivity) {
-    this.activity = paramFarmActivity;
+  FarmPageChangeListener(FarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onPageScrollStateChanged(int paramInt) {}
+  public void onPageScrollStateChanged(int state) {}
   
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
   /**
    * Mirrors pager moves back onto the tab group. Pages 0 and 1 each check their own button. Any
    * other index leaves the checked button as it is.
    */
   @Override
-  public void onPageSelected(int paramInt) {
-    AppLog.info("FarmActivity", "PageChangeListener.onPageSelected " + paramInt);
-    switch (paramInt) {
+  public void onPageSelected(int position) {
+    AppLog.info("FarmActivity", "PageChangeListener.onPageSelected " + position);
+    switch (position) {
       default:
         return;
       case 0:

@@ -12,14 +12,14 @@ import com.tencent.qixiongapp.util.AppLog;
 class FarmTabChangeListener implements RadioGroup.OnCheckedChangeListener {
   final FarmActivity activity;
   
-  FarmTabChangeListener(FarmActivity paramFarmActivity) {
-    this.activity = paramFarmActivity;
+  FarmTabChangeListener(FarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-    AppLog.info("FarmActivity", "mTabChangeListener.onCheckedChanged " + paramInt);
-    RadioButton radioButton = (RadioButton)this.activity.findViewById(paramInt);
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+    AppLog.info("FarmActivity", "mTabChangeListener.onCheckedChanged " + checkedId);
+    RadioButton radioButton = (RadioButton)this.activity.findViewById(checkedId);
     // A button without an Integer tag makes this line throw.
     this.activity.pager.setCurrentItem(((Integer)radioButton.getTag()).intValue());
   }

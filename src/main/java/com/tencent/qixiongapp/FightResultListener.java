@@ -15,21 +15,21 @@ class FightResultListener implements ResponseCallback {
   
   final int position;
   
-  FightResultListener(FrostValleyActivity paramFrostValleyActivity, int paramInt) {
-    this.activity = paramFrostValleyActivity;
-    this.position = paramInt;
+  FightResultListener(FrostValleyActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap result) {
     // Dismissed before any check so the loading dialog closes even when the activity is finishing.
     BaseActivity.dismissLoadingDialog();
     if (!this.activity.isFinishing())
-      if (paramInt == 0)
+      if (resultCode == 0)
         try {
-          JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
-          if (jSONObject.getInt("ret") == 0) {
-            JSONObject dataObject = jSONObject.getJSONObject("data");
+          JSONObject response = (JSONObject)result.get("response");
+          if (response.getInt("ret") == 0) {
+            JSONObject dataObject = response.getJSONObject("data");
             // The "isWin" value is stored in selectedIndex and passed with the page position to
             // showResultToast.
             this.activity.selectedIndex = dataObject.getInt("isWin");
@@ -38,9 +38,9 @@ class FightResultListener implements ResponseCallback {
             this.activity.loadData();
             return;
           } 
-          this.activity.showToast(jSONObject.getString("msg"));
-        } catch (JSONException jSONException) {
-          jSONException.printStackTrace();
+          this.activity.showToast(response.getString("msg"));
+        } catch (JSONException e) {
+          e.printStackTrace();
         }  
       else
         this.activity.showToast("网络异常");  

@@ -7,15 +7,15 @@ import com.tencent.qixiongapp.util.DialogUtil;
 class FrostValleyActionClickListener implements View.OnClickListener {
   final FrostValleyActivity activity;
   
-  FrostValleyActionClickListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyActionClickListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
-    int i = this.activity.viewPager.getCurrentItem();
+  public void onClick(View view) {
+    int page = this.activity.viewPager.getCurrentItem();
     // Both buttons close the tip dialog. Only the second one goes on to the challenge.
-    switch (paramView.getId()) {
+    switch (view.getId()) {
       default:
         return;
       case R.id.continue_attack_exit:
@@ -31,6 +31,6 @@ class FrostValleyActionClickListener implements View.OnClickListener {
       this.activity.showToast("元宝不足");
       return;
     } 
-    this.activity.challengeStage(i, this.activity.maxRounds);
+    this.activity.challengeStage(page, this.activity.maxRounds);
   }
 }

@@ -198,20 +198,20 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	final void sendDungeonRequest(int sweepIndex) {
 		// A one-element array holding the entry at sweepIndex. If a put throws, the object is not
 		// added and the request still goes out with an empty array.
-		JSONArray a = new JSONArray();
+		JSONArray array = new JSONArray();
 		try {
 			JSONObject o = new JSONObject();
 			o.put("dupId", ((BattleSetting)this.sweepStageList.get(sweepIndex)).dupId);
 			o.put("stageId", ((BattleSetting)this.sweepStageList.get(sweepIndex)).stageId);
 			o.put("subStageId", ((BattleSetting)this.sweepStageList.get(sweepIndex)).subStageId);
-			a.put(o);
+			array.put(o);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		showLoading();
 		// sweepIndex is passed on so the listener knows which sweepStageList entry this reply
 		// belongs to.
-		GameRequests.enterDuplicateWithParams(this, a, new LevelDataListener(this, sweepIndex));
+		GameRequests.enterDuplicateWithParams(this, array, new LevelDataListener(this, sweepIndex));
 	}
 
 	final void loadMonthlyInfo() {
@@ -249,8 +249,8 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		if (index < this.stageStatusList.size()) {
 			StageItem cs = (StageItem)this.stageStatusList.get(index);
 			this.statusView.setText(cs.isSelected() ? "已通过" : "未通过");
-			int i1 = getResources().getColor(R.color.yellow);
-			int i2 = getResources().getColor(R.color.gray5);
+			int enabledColor = getResources().getColor(R.color.yellow);
+			int disabledColor = getResources().getColor(R.color.gray5);
 			// Monster type 2 shows the choice group and enables both buttons. Other types hide the
 			// group and disable the challenge button. The normal button stays enabled only while
 			// the stage is not yet passed (isSelected false). Visibility 0 is VISIBLE and 8 is
@@ -259,21 +259,21 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 				this.choiceGroup.setVisibility(0);
 				this.challengeButton.setEnabled(true);
 				this.normalButton.setEnabled(true);
-				this.normalButton.setTextColor(i1);
-				this.challengeButton.setTextColor(i1);
+				this.normalButton.setTextColor(enabledColor);
+				this.challengeButton.setTextColor(enabledColor);
 			} else {
 				if (cs.isSelected()) {
 					this.choiceGroup.setVisibility(8);
 					this.challengeButton.setEnabled(false);
 					this.normalButton.setEnabled(false);
-					this.normalButton.setTextColor(i2);
-					this.challengeButton.setTextColor(i2);
+					this.normalButton.setTextColor(disabledColor);
+					this.challengeButton.setTextColor(disabledColor);
 				} else {
 					this.choiceGroup.setVisibility(8);
 					this.challengeButton.setEnabled(false);
 					this.normalButton.setEnabled(true);
-					this.normalButton.setTextColor(i1);
-					this.challengeButton.setTextColor(i2);
+					this.normalButton.setTextColor(enabledColor);
+					this.challengeButton.setTextColor(disabledColor);
 				}
 			}
 		}
@@ -385,12 +385,12 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 			// throws.
 			requestWindowFeature(1);
 			setContentView(R.layout.page_frost_valley);
-			Intent i = getIntent();
-			if (i != null) {
+			Intent intent = getIntent();
+			if (intent != null) {
 				// Missing extras fall back to 1. dupName stays null if it is absent.
-				this.sectionNum = i.getIntExtra("KEY_SECTION_NUM", 1);
-				this.dupId = i.getIntExtra("KEY_DUP_ID", 1);
-				this.dupName = i.getStringExtra("KEY_DUP_NAME");
+				this.sectionNum = intent.getIntExtra("KEY_SECTION_NUM", 1);
+				this.dupId = intent.getIntExtra("KEY_DUP_ID", 1);
+				this.dupName = intent.getStringExtra("KEY_DUP_NAME");
 			}
 
 			initViews();

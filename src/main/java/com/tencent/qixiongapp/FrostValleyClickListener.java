@@ -12,15 +12,15 @@ import com.tencent.qixiongapp.util.ListDialogBuilder;
 class FrostValleyClickListener implements View.OnClickListener {
   final FrostValleyActivity activity;
   
-  FrostValleyClickListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyClickListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent;
-    int i;
-    switch (paramView.getId()) {
+    int page;
+    switch (view.getId()) {
       default:
         return;
       case R.id.chage_hero_btn:
@@ -47,12 +47,12 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.showToast("请先选择挑战模式");
           return;
         } 
-        i = this.activity.viewPager.getCurrentItem();
+        page = this.activity.viewPager.getCurrentItem();
         if (!this.activity.isNoHeroSelected(this.activity.heroList)) {
           this.activity.showLoading();
           // Heroes are saved first. Once the save succeeds, BattleModeTwoListener runs the sweep
           // in mode 2.
-          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeTwoListener(this, i));
+          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeTwoListener(this, page));
           return;
         } 
         this.activity.showToast("请先选择挑战武将！");
@@ -60,11 +60,11 @@ class FrostValleyClickListener implements View.OnClickListener {
         return;
       case R.id.challenge_stage_btn:
         this.activity.challengeButton.setEnabled(false);
-        i = this.activity.viewPager.getCurrentItem();
+        page = this.activity.viewPager.getCurrentItem();
         if (!this.activity.isNoHeroSelected(this.activity.heroList)) {
           this.activity.showLoading();
           // Same flow as the sweep button, but the follow-up runs mode 1.
-          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeOneListener(this, i));
+          GameRequests.changeMoonBattleHeroes(this.activity, this.activity.sectionId, this.activity.selectedIds, new BattleModeOneListener(this, page));
         } else {
           this.activity.showToast("请先选择挑战武将！");
           this.activity.challengeButton.setEnabled(true);
@@ -74,30 +74,30 @@ class FrostValleyClickListener implements View.OnClickListener {
         return;
       case R.id.next_image:
         // Next page, clamped to the last stage. With 5 stages, page 4 stays on 4.
-        i = this.activity.viewPager.getCurrentItem() + 1;
-        if (i < this.activity.stageList.size()) {
-          this.activity.viewPager.setCurrentItem(i);
+        page = this.activity.viewPager.getCurrentItem() + 1;
+        if (page < this.activity.stageList.size()) {
+          this.activity.viewPager.setCurrentItem(page);
         } else {
-          i = this.activity.stageList.size() - 1;
-          this.activity.viewPager.setCurrentItem(i);
+          page = this.activity.stageList.size() - 1;
+          this.activity.viewPager.setCurrentItem(page);
         } 
         // Label and status are set here directly for the chosen index.
-        if (i < this.activity.rewardList.size())
-          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
-        this.activity.refreshStageStatus(i);
+        if (page < this.activity.rewardList.size())
+          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(page));
+        this.activity.refreshStageStatus(page);
         return;
       case R.id.prev_image:
         // Previous page, clamped at 0.
-        i = this.activity.viewPager.getCurrentItem() - 1;
-        if (i >= 0) {
-          this.activity.viewPager.setCurrentItem(i);
+        page = this.activity.viewPager.getCurrentItem() - 1;
+        if (page >= 0) {
+          this.activity.viewPager.setCurrentItem(page);
         } else {
           this.activity.viewPager.setCurrentItem(0);
-          i = 0;
+          page = 0;
         } 
-        if (i < this.activity.rewardList.size())
-          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(i));
-        this.activity.refreshStageStatus(i);
+        if (page < this.activity.rewardList.size())
+          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(page));
+        this.activity.refreshStageStatus(page);
         return;
       case R.id.reset_dark_btn:
         // Kept in errorDialog so LevelPickerItemClickListener can dismiss it after a pick.

@@ -16,22 +16,22 @@ import org.json.JSONObject;
 class FrostValleyEntryListener implements ResponseCallback {
   final FrostValleyActivity activity;
   
-  FrostValleyEntryListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyEntryListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap result) {
     // Dismissed first so the loading dialog closes on every outcome, including errors and parse
     // failures.
     BaseActivity.dismissLoadingDialog();
-    AppLog.info("FrostValleyActivity", "aEntryDuplicate " + paramInt + ", " + paramHashMap);
+    AppLog.info("FrostValleyActivity", "aEntryDuplicate " + resultCode + ", " + result);
     // A non-zero transport code shows the generic network toast.
-    if (paramInt == 0)
+    if (resultCode == 0)
       try {
-        JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
-        if (jSONObject.getInt("ret") == 0) {
-          JSONObject dataObject = jSONObject.getJSONObject("data");
+        JSONObject response = (JSONObject)result.get("response");
+        if (response.getInt("ret") == 0) {
+          JSONObject dataObject = response.getJSONObject("data");
           // The parsed values are copied onto the activity so other handlers can read them
           // directly.
           this.activity.dupInfo = new DupInfo(dataObject);
@@ -84,9 +84,9 @@ class FrostValleyEntryListener implements ResponseCallback {
           } 
           return;
         } 
-        this.activity.showToast(jSONObject.getString("msg"));
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+        this.activity.showToast(response.getString("msg"));
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
     else
       this.activity.showToast("网络异常");

@@ -8,26 +8,26 @@ import com.tencent.qixiongapp.model.StageItem;
 class FrostValleyPageListener implements ViewPager.OnPageChangeListener {
   final FrostValleyActivity activity;
   
-  FrostValleyPageListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyPageListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onPageScrollStateChanged(int paramInt) {}
+  public void onPageScrollStateChanged(int state) {}
   
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
   @Override
-  public void onPageSelected(int paramInt) {
+  public void onPageSelected(int position) {
     // rewardList and stageStatusList are indexed by page; a page past the titles keeps the label.
-    if (paramInt < this.activity.rewardList.size())
-      this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(paramInt));
-    StageItem stageItem = (StageItem)this.activity.stageStatusList.get(paramInt);
+    if (position < this.activity.rewardList.size())
+      this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(position));
+    StageItem stageItem = (StageItem)this.activity.stageStatusList.get(position);
     // Stages of monster type 2 resend the dungeon request with the current mode. All other stages
     // only refresh their local status.
     if (stageItem.getMonsterType() == 2) {
-      BattleSetting battleSetting = (BattleSetting)this.activity.sweepStageList.get(paramInt);
+      BattleSetting battleSetting = (BattleSetting)this.activity.sweepStageList.get(position);
       if (this.activity.sweepStageList != null) {
         battleSetting.setDupId(this.activity.dupId);
         battleSetting.setStageId(stageItem.getStageId());
@@ -35,9 +35,9 @@ class FrostValleyPageListener implements ViewPager.OnPageChangeListener {
         // 1.
         battleSetting.setMode((this.activity.sectionNum == 1) ? 0 : 1);
       } 
-      this.activity.sendDungeonRequest(paramInt);
+      this.activity.sendDungeonRequest(position);
       return;
     } 
-    this.activity.refreshStageStatus(paramInt);
+    this.activity.refreshStageStatus(position);
   }
 }

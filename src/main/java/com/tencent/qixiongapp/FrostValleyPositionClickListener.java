@@ -9,12 +9,12 @@ import android.widget.AdapterView;
 class FrostValleyPositionClickListener implements AdapterView.OnItemClickListener {
   final FrostValleyActivity activity;
   
-  FrostValleyPositionClickListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyPositionClickListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-    this.activity.selectDifficulty(paramInt);
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
+    this.activity.selectDifficulty(position);
   }
 }

@@ -12,31 +12,31 @@ import com.tencent.qixiongapp.model.StageItem;
 class FrostValleyTabListener implements RadioGroup.OnCheckedChangeListener {
   final FrostValleyActivity activity;
   
-  FrostValleyTabListener(FrostValleyActivity paramFrostValleyActivity) {
-    this.activity = paramFrostValleyActivity;
+  FrostValleyTabListener(FrostValleyActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
     // The same page index reads sweepStageList and stageStatusList, so both lists need an entry
     // for every page.
-    int i = this.activity.viewPager.getCurrentItem();
-    ((BattleSetting)this.activity.sweepStageList.get(i)).setDupId(this.activity.dupId);
-    ((BattleSetting)this.activity.sweepStageList.get(i)).setStageId(((StageItem)this.activity.stageStatusList.get(i)).getStageId());
-    switch (paramInt) {
+    int page = this.activity.viewPager.getCurrentItem();
+    ((BattleSetting)this.activity.sweepStageList.get(page)).setDupId(this.activity.dupId);
+    ((BattleSetting)this.activity.sweepStageList.get(page)).setStageId(((StageItem)this.activity.stageStatusList.get(page)).getStageId());
+    switch (checkedId) {
       default:
         break;
       // The first button gives section 1 and mode 0. The second gives section 2 and mode 1. Other
       // ids keep the old values but still send the request.
       case R.id.radio_sample:
         this.activity.sectionNum = 1;
-        ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(0);
+        ((BattleSetting)this.activity.sweepStageList.get(page)).setMode(0);
         break;
       case R.id.radio_hard:
         this.activity.sectionNum = 2;
-        ((BattleSetting)this.activity.sweepStageList.get(i)).setMode(1);
+        ((BattleSetting)this.activity.sweepStageList.get(page)).setMode(1);
         break;
     } 
-    this.activity.sendDungeonRequest(i);
+    this.activity.sendDungeonRequest(page);
   }
 }

@@ -25,17 +25,17 @@ class GuildAwardCallback implements ResponseCallback {
         if (code == 0) {
             try {
                 JSONObject response = (JSONObject) result.get("response");
-                int i = response.getInt("ret");
-                if (i == 0) {
+                int ret = response.getInt("ret");
+                if (ret == 0) {
                     JSONObject data = response.getJSONObject("data");
-                    String str2 = data.getString("msg");
-                    ToastUtil.showToast(activity.activity, str2);
+                    String msg = data.getString("msg");
+                    ToastUtil.showToast(activity.activity, msg);
                     // The toast comes first, then the award hook, then a full reload.
                     activity.activity.onAwardReceived();
                     activity.activity.loadData();
                 } else {
-                    String str1 = response.getString("msg");
-                    ToastUtil.showToast(activity.activity, str1);
+                    String msg = response.getString("msg");
+                    ToastUtil.showToast(activity.activity, msg);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -22,17 +22,17 @@ HallInfoCallback( BaizhanHallActivity activity ) {
 	this.activity = activity; }
 
 @Override
-public void onResult( final int $resultCode, final HashMap $resultData ) {
+public void onResult( final int resultCode, final HashMap resultData ) {
     // Dismissed before any check so the dialog closes even on a failed request or a JSON error.
     BaseActivity.dismissLoadingDialog();
 
-    AppLog.info( "BaizhanHallActivity", "aHallInfo "+$resultCode+", "+$resultData );
+    AppLog.info( "BaizhanHallActivity", "aHallInfo "+resultCode+", "+resultData );
 
-    if ( $resultCode == 0 ) {
+    if ( resultCode == 0 ) {
         int ret;
 
         try {
-            final JSONObject jo = (JSONObject)$resultData.get( "response" );
+            final JSONObject jo = (JSONObject)resultData.get( "response" );
 
             ret = jo.getInt("ret");
             if ( ret == 0 ) {

@@ -20,17 +20,17 @@ HallResumeHeroArmyCallback( HallClickListener owner ) {
 	this.owner = owner;}
 
  @Override
- public void onResult( final int $resultCode, final HashMap $resultData ) {
+ public void onResult( final int resultCode, final HashMap resultData ) {
  	// Closes the dialog shown for out_hall on every outcome, including JSON errors.
  	BaseActivity.dismissLoadingDialog();
 
- 	AppLog.info("BaizhanHallActivity aLeagueResumeHeroArmy ", $resultCode+", "+$resultData );
+ 	AppLog.info("BaizhanHallActivity aLeagueResumeHeroArmy ", resultCode+", "+resultData );
 
- 	if ( $resultCode == 0 ) {
+ 	if ( resultCode == 0 ) {
          int ret;
 
          try {
-             final JSONObject jo = (JSONObject)$resultData.get( "response" );
+             final JSONObject jo = (JSONObject)resultData.get( "response" );
 
              ret = jo.getInt("ret");
              if ( ret == 0 ) {

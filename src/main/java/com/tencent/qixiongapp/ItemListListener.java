@@ -16,28 +16,28 @@ import org.json.JSONObject;
 class ItemListListener implements ResponseCallback {
   final FrostValleyClickListener owner;
   
-  ItemListListener(FrostValleyClickListener paramFrostValleyClickListener) {
-    this.owner = paramFrostValleyClickListener;
+  ItemListListener(FrostValleyClickListener owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap resultData) {
     // Dismissed first so the loading dialog closes on every outcome.
     BaseActivity.dismissLoadingDialog();
     if (!this.owner.activity.isFinishing()) {
-      if (paramInt == 0)
+      if (resultCode == 0)
         try {
-          JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
-          if (jSONObject.getInt("ret") == 0) {
+          JSONObject json = (JSONObject)resultData.get("response");
+          if (json.getInt("ret") == 0) {
             // A fresh list on each success replaces earlier items. An empty itemList still opens
             // the dialog with no rows.
             this.owner.activity.difficultyList = new ArrayList<ItemInfo>();
-            jSONObject = jSONObject.getJSONObject("data");
-            JSONArray jSONArray = jSONObject.getJSONArray("itemList");
+            json = json.getJSONObject("data");
+            JSONArray itemList = json.getJSONArray("itemList");
             int i = 0;
             while (true) {
-              if (i < jSONArray.length()) {
-                ItemInfo itemInfo = new ItemInfo(jSONArray.getJSONObject(i));
+              if (i < itemList.length()) {
+                ItemInfo itemInfo = new ItemInfo(itemList.getJSONObject(i));
                 this.owner.activity.difficultyList.add(itemInfo);
                 i++;
                 continue;
@@ -49,10 +49,10 @@ class ItemListListener implements ResponseCallback {
             return;
           } 
           // Any non-zero "ret" shows the server's "msg". A non-zero transport code stays silent.
-          String msg = jSONObject.getString("msg");
+          String msg = json.getString("msg");
           this.owner.activity.showToast(msg);
-        } catch (JSONException jSONException) {
-          jSONException.printStackTrace();
+        } catch (JSONException e) {
+          e.printStackTrace();
         }  
       return;
     } 

@@ -10,23 +10,23 @@ class ItemUseListener implements View.OnClickListener {
   
   final FrostValleyActivity activity;
   
-  ItemUseListener(FrostValleyActivity paramFrostValleyActivity, AlertDialog paramAlertDialog) {
-    this.activity = paramFrostValleyActivity;
-    this.dialog = paramAlertDialog;
+  ItemUseListener(FrostValleyActivity activity, AlertDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // A value of -1 means nothing is selected. The dialog stays open so an item can still be
     // picked.
-    int i = this.activity.findSelectedIndex();
-    if (i == -1) {
+    int selectedIndex = this.activity.findSelectedIndex();
+    if (selectedIndex == -1) {
       this.activity.showToast("请选择道具");
       return;
     } 
     this.dialog.dismiss();
     this.activity.showLoading();
     // The selected index is sent as a string.
-    GameRequests.useItemCard(this.activity, "" + i, new ItemUseResponseListener(this));
+    GameRequests.useItemCard(this.activity, "" + selectedIndex, new ItemUseResponseListener(this));
   }
 }

@@ -13,17 +13,17 @@ import org.json.JSONObject;
 class ItemUseResponseListener implements ResponseCallback {
   final ItemUseListener owner;
   
-  ItemUseResponseListener(ItemUseListener paramItemUseListener) {
-    this.owner = paramItemUseListener;
+  ItemUseResponseListener(ItemUseListener owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap result) {
     // Dismissed first so the loading dialog closes on every outcome.
     BaseActivity.dismissLoadingDialog();
-    if (!this.owner.activity.isFinishing() && paramInt == 0)
+    if (!this.owner.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject responseObject = (JSONObject)paramHashMap.get("response");
+        JSONObject responseObject = (JSONObject)result.get("response");
         if (responseObject.getInt("ret") == 0) {
           JSONObject dataObject = responseObject.getJSONObject("data");
           this.owner.activity.showToast(dataObject.getString("res"));
@@ -34,8 +34,8 @@ class ItemUseResponseListener implements ResponseCallback {
           return;
         } 
         this.owner.activity.showToast(responseObject.getString("msg"));
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

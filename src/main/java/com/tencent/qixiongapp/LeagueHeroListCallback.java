@@ -22,14 +22,14 @@ LeagueHeroListCallback( BaizhanHallActivity activity ) {
 	this.activity = activity; }
 
 @Override
-public void onResult( final int $resultCode, final HashMap $resultData ) {
-    AppLog.info("BaizhanHallActivity aLeagueHeroList ", $resultCode+", "+$resultData );
+public void onResult( final int resultCode, final HashMap resultData ) {
+    AppLog.info("BaizhanHallActivity aLeagueHeroList ", resultCode+", "+resultData );
 
-    if ( $resultCode == 0 ) {
+    if ( resultCode == 0 ) {
         int ret;
 
         try {
-            final JSONObject jo = (JSONObject)$resultData.get( "response" );
+            final JSONObject jo = (JSONObject)resultData.get( "response" );
 
             ret = jo.getInt("ret");
             if ( ret == 0 ) {

@@ -19,27 +19,26 @@ class LevelDataListener implements ResponseCallback {
   
   final int level;
   
-  LevelDataListener(FrostValleyActivity paramFrostValleyActivity, int paramInt) {
-    this.activity = paramFrostValleyActivity;
-    this.level = paramInt;
+  LevelDataListener(FrostValleyActivity activity, int level) {
+    this.activity = activity;
+    this.level = level;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
-    AppLog.info("FrostValleyActivity", "updateSingleLevelData.aEntryDup " + paramInt + ", " + paramHashMap);
+  public void onResult(int resultCode, HashMap resultData) {
+    AppLog.info("FrostValleyActivity", "updateSingleLevelData.aEntryDup " + resultCode + ", " + resultData);
     BaseActivity.dismissLoadingDialog();
-    if (!this.activity.isFinishing() && paramInt == 0)
+    if (!this.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject responseObject = (JSONObject)paramHashMap.get("response");
+        JSONObject responseObject = (JSONObject)resultData.get("response");
         if (responseObject.getInt("ret") == 0) {
           JSONObject dataObject = responseObject.getJSONObject("data");
-          JSONArray jSONArray = dataObject.getJSONArray("moonList");
-          // paramInt is reused as the loop index because the transport code is no longer needed.
-          paramInt = 0;
+          JSONArray moonList = dataObject.getJSONArray("moonList");
+          int index = 0;
           while (true) {
-            if (paramInt < jSONArray.length()) {
-              JSONObject jSONObject = jSONArray.getJSONObject(paramInt);
-              StageInfo stageInfo = new StageInfo(jSONObject);
+            if (index < moonList.length()) {
+              JSONObject stageJson = moonList.getJSONObject(index);
+              StageInfo stageInfo = new StageInfo(stageJson);
               // Every array element writes into the same item at "level", so the last element's
               // values remain. An empty moonList leaves the item untouched.
               StageItem stageItem = (StageItem)this.activity.stageStatusList.get(this.level);
@@ -48,18 +47,18 @@ class LevelDataListener implements ResponseCallback {
               stageItem.setAwardText(stageInfo.awardText.toString());
               stageItem.setSubStageId(stageInfo.subStageId);
               stageItem.setZhenxing(stageInfo.zhenxing);
-              boolean bool;
+              boolean selected;
               // Stages at or below rewardCursor count as selected. For example, rewardCursor 3
               // marks stage ids 1 to 3.
               if (stageInfo.stageId <= this.activity.rewardCursor) {
-                bool = true;
+                selected = true;
               } else {
-                bool = false;
+                selected = false;
               } 
-              stageItem.setSelected(bool);
+              stageItem.setSelected(selected);
               // Called after all fields are set so the view reflects the new values.
               this.activity.updateStageType(stageItem, this.level);
-              paramInt++;
+              index++;
               continue;
             } 
             break;
@@ -67,8 +66,8 @@ class LevelDataListener implements ResponseCallback {
           return;
         } 
         this.activity.showToast(responseObject.getString("msg"));
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

@@ -9,16 +9,16 @@ import android.widget.AdapterView;
 class LevelPickerItemClickListener implements AdapterView.OnItemClickListener {
   final FrostValleyClickListener owner;
   
-  LevelPickerItemClickListener(FrostValleyClickListener paramFrostValleyClickListener) {
-    this.owner = paramFrostValleyClickListener;
+  LevelPickerItemClickListener(FrostValleyClickListener owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
     // Status and label are updated before the pager moves. The dialog is closed last.
-    this.owner.activity.refreshStageStatus(paramInt);
-    this.owner.activity.resetView.setText((CharSequence)this.owner.activity.rewardList.get(paramInt));
-    this.owner.activity.viewPager.setCurrentItem(paramInt);
+    this.owner.activity.refreshStageStatus(position);
+    this.owner.activity.resetView.setText((CharSequence)this.owner.activity.rewardList.get(position));
+    this.owner.activity.viewPager.setCurrentItem(position);
     this.owner.activity.errorDialog.dismiss();
   }
 }

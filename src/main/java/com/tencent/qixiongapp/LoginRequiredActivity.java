@@ -16,8 +16,8 @@ public abstract class LoginRequiredActivity extends BaseActivity {
 	 * Subclasses must check isFinishing() before building their layout.
 	 */
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (!RequestUrlMaker.isConfigured()) {
 			ActivityNavigator.startSplash(this);
 			finish();

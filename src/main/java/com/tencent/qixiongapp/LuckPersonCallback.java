@@ -32,54 +32,54 @@ class LuckPersonCallback implements ResponseCallback {
 
             try {
                 JSONObject response = (JSONObject) result.get("response");
-                int i = response.getInt("ret");
-                if (i == 0) {
+                int ret = response.getInt("ret");
+                if (ret == 0) {
                     JSONObject data = response.getJSONObject("data");
                     TextView title = (TextView) popupView.findViewById(R.id.text_title);
                     TextView content = (TextView) popupView.findViewById(R.id.text_content);
                     TextView msg = (TextView) popupView.findViewById(R.id.text_msg);
                     TextView tag = (TextView) popupView.findViewById(R.id.text_tag);
-                    String str1;
-                    String str2;
-                    String str3;
-                    String str4;
+                    String eventName;
+                    String resText;
+                    String eventShow;
+                    String costText;
                     // Each field falls back to "" when its key is absent, so a partial response
                     // still shows the other fields.
                     if (data.has("eventName")) {
-                        str1 = data.getString("eventName");
+                        eventName = data.getString("eventName");
                     } else {
-                        str1 = "";
+                        eventName = "";
                     }
-                    title.setText(str1);
+                    title.setText(eventName);
                     if (data.has("res")) {
-                        str2 = data.getString("res");
+                        resText = data.getString("res");
                     } else {
-                        str2 = "";
+                        resText = "";
                     }
-                    content.setText(str2);
+                    content.setText(resText);
                     // Always has the fixed prefix, even when eventShow is missing.
                     StringBuilder builder = new StringBuilder().append("相关运势：");
                     if (data.has("eventShow")) {
-                        str3 = data.getString("eventShow");
+                        eventShow = data.getString("eventShow");
                     } else {
-                        str3 = "";
+                        eventShow = "";
                     }
-                    msg.setText(builder.append(str3).toString());
+                    msg.setText(builder.append(eventShow).toString());
                     if (data.has("xiaohao")) {
-                        str4 = data.getString("xiaohao");
+                        costText = data.getString("xiaohao");
                     } else {
-                        str4 = "";
+                        costText = "";
                     }
-                    tag.setText(str4);
+                    tag.setText(costText);
                     // INVISIBLE rather than GONE keeps the tag's space in the layout. The popup is
                     // new for each click, so it never needs to be made visible again.
-                    if (str4.equals("")) {
+                    if (costText.equals("")) {
                         tag.setVisibility(View.INVISIBLE);
                         return;
                     }
                 } else {
-                    String msg1 = response.getString("msg");
-                    ToastUtil.showToast(parent.adapter.activity, "网络异常" + msg1);
+                    String errorMsg = response.getString("msg");
+                    ToastUtil.showToast(parent.adapter.activity, "网络异常" + errorMsg);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ class PageSelectListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
@@ -24,13 +24,13 @@ class PageSelectListener implements ViewPager.OnPageChangeListener
      * pager to the page already shown.
      */
     @Override
-    public void onPageSelected(int paramInt)
+    public void onPageSelected(int position)
     {
-        AppLog.info("BaseTabActivity", "PageChangeListener.onPageSelected " + paramInt);
+        AppLog.info("BaseTabActivity", "PageChangeListener.onPageSelected " + position);
 
         // Page order must match the tab order in the layout. Pages beyond 5 leave the checked tab
         // unchanged.
-        switch (paramInt)
+        switch (position)
         {
             case 0:
                 activity.tabGroup.check(R.id.tab_mapmenu);
@@ -56,7 +56,7 @@ class PageSelectListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt)
+    public void onPageScrollStateChanged(int state)
     {
     }
 

@@ -16,36 +16,36 @@ class ResumeHeroArmyCallback implements ResponseCallback
 {
     final ChallengeClickListener owner;
 
-    ResumeHeroArmyCallback(ChallengeClickListener challengeclicklistener)
+    ResumeHeroArmyCallback(ChallengeClickListener owner)
     {
-        owner = challengeclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aBabelResumeHeroArmy ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = owner.activity.isFinishing();
-        // Both i == 0 and ret == 0 are needed. A non-zero ret shows the server msg instead.
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aBabelResumeHeroArmy ").append(resultCode).append(", ").append(resultData).toString());
+        boolean finishing = owner.activity.isFinishing();
+        // Both resultCode == 0 and ret == 0 are needed. A non-zero ret shows the server msg instead.
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     ToastUtil.showToast(owner.activity, "操作成功");
                     owner.activity.loadData();
                     return;
                 } else
                 {
-                    String s = jsonobject.getString("msg");
-                    ToastUtil.showToast(owner.activity, s);
+                    String msg = response.getString("msg");
+                    ToastUtil.showToast(owner.activity, msg);
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

@@ -17,37 +17,37 @@ class SaveAutoConfigCallback implements ResponseCallback
 {
     final AutoConfigClickListener parent;
 
-    SaveAutoConfigCallback(AutoConfigClickListener autoconfigclicklistener)
+    SaveAutoConfigCallback(AutoConfigClickListener parent)
     {
-        parent = autoconfigclicklistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap result)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("wSaveAutoConfig ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = parent.parent.owner.activity.isFinishing();
-        if(!flag)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("wSaveAutoConfig ").append(resultCode).append(", ").append(result).toString());
+        boolean finishing = parent.parent.owner.activity.isFinishing();
+        if(!finishing)
         {
-            // A non-zero i shows a failure toast here rather than staying silent.
-            if(i == 0)
+            // A non-zero resultCode shows a failure toast here rather than staying silent.
+            if(resultCode == 0)
                 try
                 {
-                    JSONObject jsonobject1 = (JSONObject)hashmap.get("response");
-                    if(jsonobject1.getInt("ret") == 0)
+                    JSONObject response = (JSONObject)result.get("response");
+                    if(response.getInt("ret") == 0)
                     {
                         // Combat is started only after the save returns ret == 0.
                         GameRequests.startBabelCombatAuto(parent.parent.owner.activity, new StartBabelCombatAutoCallback(this));
                         return;
                     } else
                     {
-                        ToastUtil.showToast(parent.parent.owner.activity, jsonobject1.getString("msg"));
+                        ToastUtil.showToast(parent.parent.owner.activity, response.getString("msg"));
                         return;
                     }
                 }
-                catch(JSONException jsonexception)
+                catch(JSONException e)
                 {
-                    jsonexception.printStackTrace();
+                    e.printStackTrace();
                 }
             else
                 ToastUtil.showToast(parent.parent.owner.activity, "操作失败");

@@ -24,24 +24,24 @@ class SeedClickListener implements View.OnClickListener {
             case R.id.plus:
                 String limitText = "" + activity.seedLimit;
                 int count = activity.getInputCount();
-                String str5;
+                String nextCount;
                 // never go past the number of plantable fields
                 if (count >= activity.seedLimit) {
-                    str5 = "" + activity.seedLimit;
+                    nextCount = "" + activity.seedLimit;
                 } else {
-                    str5 = "" + (count + 1);
+                    nextCount = "" + (count + 1);
                 }
-                activity.countInput.setText(str5);
+                activity.countInput.setText(nextCount);
                 activity.updateCostText();
                 return;
             case R.id.subtract:
-                int i = activity.getInputCount();
+                int currentCount = activity.getInputCount();
                 String newCount;
                 // The count never drops below 1.
-                if (i <= 1) {
+                if (currentCount <= 1) {
                     newCount = "1";
                 } else {
-                    newCount = "" + (i - 1);
+                    newCount = "" + (currentCount - 1);
                 }
                 activity.countInput.setText(newCount);
                 activity.updateCostText();

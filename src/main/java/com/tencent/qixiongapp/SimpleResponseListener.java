@@ -14,25 +14,25 @@ import org.json.JSONObject;
 class SimpleResponseListener implements ResponseCallback {
   final FrostValleyClickListener owner;
   
-  SimpleResponseListener(FrostValleyClickListener paramFrostValleyClickListener) {
-    this.owner = paramFrostValleyClickListener;
+  SimpleResponseListener(FrostValleyClickListener owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
+  public void onResult(int resultCode, HashMap resultData) {
     // A finishing activity or a non-zero transport code ends the call silently.
-    if (!this.owner.activity.isFinishing() && paramInt == 0)
+    if (!this.owner.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
-        if (jSONObject.getInt("ret") == 0) {
+        JSONObject response = (JSONObject)resultData.get("response");
+        if (response.getInt("ret") == 0) {
           this.owner.activity.showToast("操作成功");
           this.owner.activity.loadMonthlyInfo();
           return;
         } 
-        String msg = jSONObject.getString("msg");
+        String msg = response.getString("msg");
         this.owner.activity.showToast(msg);
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

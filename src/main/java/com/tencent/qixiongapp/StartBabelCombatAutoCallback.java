@@ -17,21 +17,21 @@ class StartBabelCombatAutoCallback implements ResponseCallback
 {
     final SaveAutoConfigCallback parent;
 
-    StartBabelCombatAutoCallback(SaveAutoConfigCallback saveautoconfigcallback)
+    StartBabelCombatAutoCallback(SaveAutoConfigCallback parent)
     {
-        parent = saveautoconfigcallback;
+        this.parent = parent;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("wBabelStartCombatAuto ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = parent.parent.parent.owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("wBabelStartCombatAuto ").append(resultCode).append(", ").append(resultData).toString());
+        boolean finishing = parent.parent.parent.owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     // armyDialog may already be null if the cancel button was pressed while the
                     // requests were in flight.
@@ -46,13 +46,13 @@ class StartBabelCombatAutoCallback implements ResponseCallback
                 } else
                 {
                     // On failure the settings dialog stays open and the server msg is shown.
-                    ToastUtil.showToast(parent.parent.parent.owner.activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(parent.parent.parent.owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

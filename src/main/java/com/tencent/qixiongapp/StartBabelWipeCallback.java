@@ -13,23 +13,23 @@ class StartBabelWipeCallback implements ResponseCallback
 {
     final ChallengeClickListener owner;
 
-    StartBabelWipeCallback(ChallengeClickListener challengeclicklistener)
+    StartBabelWipeCallback(ChallengeClickListener owner)
     {
-        owner = challengeclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap result)
     {
         // This is dismissed before any check, so the loading dialog closes on every outcome.
         BaseActivity.dismissLoadingDialog();
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStartBabelWipe ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStartBabelWipe ").append(resultCode).append(", ").append(result).toString());
+        boolean finishing = owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)result.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     ToastUtil.showToast(owner.activity, "正在扫荡");
                     // On success it shows flipper child 3 and loads the rewards. On failure only
@@ -39,13 +39,13 @@ class StartBabelWipeCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(owner.activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

@@ -16,21 +16,21 @@ class StopAutoCombatCallback implements ResponseCallback
 {
     final ChallengeClickListener owner;
 
-    StopAutoCombatCallback(ChallengeClickListener challengeclicklistener)
+    StopAutoCombatCallback(ChallengeClickListener owner)
     {
-        owner = challengeclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStopAutoCombat ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStopAutoCombat ").append(resultCode).append(", ").append(resultData).toString());
+        boolean finishing = owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     // Timers stop before the records are refreshed. On failure they keep running
                     // and the server msg is shown.
@@ -39,13 +39,13 @@ class StopAutoCombatCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(owner.activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

@@ -19,21 +19,21 @@ class StopChallengeCallback implements ResponseCallback
 {
     final StopChallengeDialogListener parent;
 
-    StopChallengeCallback(StopChallengeDialogListener stopchallengedialoglistener)
+    StopChallengeCallback(StopChallengeDialogListener parent)
     {
-        parent = stopchallengedialoglistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStopChallenge ").append(i).append(", ").append(hashmap).toString());
-        boolean flag = parent.owner.activity.isFinishing();
-        if(!flag && i == 0)
+        AppLog.info("ChallengeActivity", (new StringBuilder()).append("aStopChallenge ").append(resultCode).append(", ").append(resultData).toString());
+        boolean finishing = parent.owner.activity.isFinishing();
+        if(!finishing && resultCode == 0)
             try
             {
-                JSONObject jsonobject = (JSONObject)hashmap.get("response");
-                if(jsonobject.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if(response.getInt("ret") == 0)
                 {
                     Intent intent = new Intent();
                     intent.setClass(parent.owner.activity, ChongLouActivity.class);
@@ -45,13 +45,13 @@ class StopChallengeCallback implements ResponseCallback
                     return;
                 } else
                 {
-                    ToastUtil.showToast(parent.owner.activity, jsonobject.getString("msg"));
+                    ToastUtil.showToast(parent.owner.activity, response.getString("msg"));
                     return;
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
     }
 }

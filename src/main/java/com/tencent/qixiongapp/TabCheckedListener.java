@@ -21,8 +21,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener
         AppLog.info("BaseTabActivity", "mTabChangeListener.onCheckedChanged " + checkedId);
         // Only ids of the group's RadioButtons are expected. Their Integer tags, set in
         // BaseTabActivity.onCreate, give the page index.
-        RadioButton localRadioButton = (RadioButton)activity.findViewById(checkedId);
-        int i = ((Integer)localRadioButton.getTag()).intValue();
-        activity.viewPager.setCurrentItem(i);
+        RadioButton tab = (RadioButton)activity.findViewById(checkedId);
+        int page = ((Integer)tab.getTag()).intValue();
+        activity.viewPager.setCurrentItem(page);
     }
 }

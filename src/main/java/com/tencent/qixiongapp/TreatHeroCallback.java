@@ -29,21 +29,21 @@ class TreatHeroCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                int i = localJSONObject1.getInt("ret");
-                if (i == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                int serverRet = response.getInt("ret");
+                if (serverRet == 0)
                 {
                     ToastUtil.showToast(this.parent.activity, "操作成功");
                     this.parent.activity.loadData();
                     return;
                 }
-                String str = localJSONObject1.getString("msg");
-                ToastUtil.showToast(this.parent.activity, str);
+                String msg = response.getString("msg");
+                ToastUtil.showToast(this.parent.activity, msg);
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

@@ -13,16 +13,16 @@ import org.json.JSONObject;
 class TroopRecruitListener implements ResponseCallback {
   final FrostValleyClickListener owner;
   
-  TroopRecruitListener(FrostValleyClickListener paramFrostValleyClickListener) {
-    this.owner = paramFrostValleyClickListener;
+  TroopRecruitListener(FrostValleyClickListener owner) {
+    this.owner = owner;
   }
   
   @Override
-  public void onResult(int paramInt, HashMap paramHashMap) {
-    if (!this.owner.activity.isFinishing() && paramInt == 0)
+  public void onResult(int resultCode, HashMap resultData) {
+    if (!this.owner.activity.isFinishing() && resultCode == 0)
       try {
-        JSONObject jSONObject = (JSONObject)paramHashMap.get("response");
-        if (jSONObject.getInt("ret") == 0) {
+        JSONObject response = (JSONObject)resultData.get("response");
+        if (response.getInt("ret") == 0) {
           this.owner.activity.showToast("配兵成功");
           // The monthly info reloads only when some ids are selected. The success toast appears
           // either way.
@@ -30,10 +30,10 @@ class TroopRecruitListener implements ResponseCallback {
             this.owner.activity.loadMonthlyInfo(); 
           return;
         } 
-        String msg = jSONObject.getString("msg");
+        String msg = response.getString("msg");
         this.owner.activity.showToast(msg);
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }  
   }
 }

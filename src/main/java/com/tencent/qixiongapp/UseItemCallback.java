@@ -28,21 +28,21 @@ class UseItemCallback implements ResponseCallback {
         if (ret == 0) {
             try
             {
-                JSONObject localJSONObject1 = (JSONObject)resultData.get("response");
-                if (localJSONObject1.getInt("ret") == 0)
+                JSONObject response = (JSONObject)resultData.get("response");
+                if (response.getInt("ret") == 0)
                 {
-                    JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
-                    String str = localJSONObject2.getString("res");
-                    ToastUtil.showToast(listener.activity, str);
+                    JSONObject data = response.getJSONObject("data");
+                    String text = data.getString("res");
+                    ToastUtil.showToast(listener.activity, text);
                     listener.activity.reloadData();
                     return;
                 }
-                ToastUtil.showToast(listener.activity, localJSONObject1.getString("msg"));
+                ToastUtil.showToast(listener.activity, response.getString("msg"));
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
                 return;
             }
         }

@@ -13,10 +13,10 @@ class WipeDialogClickListener implements android.view.View.OnClickListener
     final ChallengeClickListener owner;
     final Dialog dialog;
 
-    WipeDialogClickListener(ChallengeClickListener challengeclicklistener, Dialog dialog1)
+    WipeDialogClickListener(ChallengeClickListener owner, Dialog dialog)
     {
-        owner = challengeclicklistener;
-        dialog = dialog1;
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override

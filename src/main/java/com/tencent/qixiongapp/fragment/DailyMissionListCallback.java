@@ -27,16 +27,16 @@ class DailyMissionListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(int code, HashMap obj) {
+    public void onResult(int code, HashMap resultData) {
         // Progress is hidden before any check, so it also clears on failure codes and parse
         // errors.
         dailyFragment.hideProgress();
 
-        AppLog.info("DailyFragment", "aGetDailyMissionList " + obj);
+        AppLog.info("DailyFragment", "aGetDailyMissionList " + resultData);
         if (code == 0) {
             JSONObject response;
             try {
-                response = (JSONObject) obj.get("response");
+                response = (JSONObject) resultData.get("response");
                 int ret = response.getInt("ret");
                 if (ret == 0) {
                     dailyFragment.startCountdown();

@@ -36,11 +36,11 @@ List techList;
 /**
  * category keeps "TT_ZIYUAN" when the fragment is built without this factory.
  */
-public static SeowonFragment newInstance(String str) {
+public static SeowonFragment newInstance(String category) {
 {
-SeowonFragment seowenfragment = new SeowonFragment();
-seowenfragment.category = str;
-return seowenfragment;
+SeowonFragment fragment = new SeowonFragment();
+fragment.category = category;
+return fragment;
 }
 }
 
@@ -69,9 +69,9 @@ timerTask = null;
 }
 
 @Override
-public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 {
-View view = layoutinflater.inflate(0x7f03002c, null);
+View view = inflater.inflate(0x7f03002c, null);
 listView = (ListView)view.findViewById(0x7f050169);
 adapter = new TechAdapter(getActivity(), this);
 
@@ -88,9 +88,9 @@ showProgress();
 GameRequests.showCollegeStudyTech(getActivity(), new CollegeCallback(this));
 }
 
-public void removeCountdown(int i)
+public void removeCountdown(int position)
 {
-countdowns.remove(Integer.valueOf(i));
+countdowns.remove(Integer.valueOf(position));
 }
 
 public void putCountdown(int position, int time)

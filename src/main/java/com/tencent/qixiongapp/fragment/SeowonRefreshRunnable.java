@@ -7,9 +7,9 @@ class SeowonRefreshRunnable implements Runnable
 {
 final SeowonRefreshTask seowomrefreshtask;
 
-SeowonRefreshRunnable(SeowonRefreshTask seowomrefreshtask)
+SeowonRefreshRunnable(SeowonRefreshTask task)
 {
-this.seowomrefreshtask = seowomrefreshtask;
+this.seowomrefreshtask = task;
 }
 
 @Override
@@ -17,22 +17,22 @@ public void run()
 {
 Iterator iterator = seowomrefreshtask.fragment.countdowns.entrySet().iterator();
 Entry entry;
-int i;
-int j;
-int k;
+int position;
+int secondsLeft;
+int remaining;
 // counts every entry down by one second; an expired entry is dropped and the data reloaded
 while(iterator.hasNext())
 {
 entry = (Entry)iterator.next();
-i = ((Integer)entry.getKey()).intValue();
-j = ((Integer)entry.getValue()).intValue();
-if(j > 0)
+position = ((Integer)entry.getKey()).intValue();
+secondsLeft = ((Integer)entry.getValue()).intValue();
+if(secondsLeft > 0)
 {
-k = j - 1;
-entry.setValue(Integer.valueOf(k));
+remaining = secondsLeft - 1;
+entry.setValue(Integer.valueOf(remaining));
 // Each positive entry passes its position to onOptionSelected; the list redraws once after the
 // loop.
-seowomrefreshtask.fragment.adapter.onOptionSelected(i);
+seowomrefreshtask.fragment.adapter.onOptionSelected(position);
 }
 else
 {

@@ -6,9 +6,9 @@ class SeowonRefreshTask extends TimerTask
 {
 final SeowonFragment fragment;
 
-SeowonRefreshTask(SeowonFragment seowenfragment)
+SeowonRefreshTask(SeowonFragment fragment)
 {
-fragment = seowenfragment;
+this.fragment = fragment;
 }
 
 @Override

@@ -18,9 +18,9 @@ class VipChargeCallback implements ResponseCallback
 {
 final XiulianFragment fragment;
 
-VipChargeCallback(XiulianFragment xiulianfragment)
+VipChargeCallback(XiulianFragment fragment)
 {
-fragment = xiulianfragment;
+this.fragment = fragment;
 }
 
 @Override
@@ -61,9 +61,9 @@ fragment.vipLevel5Button.setVisibility(View.VISIBLE);
 ToastUtil.showToast(fragment.getActivity(), response.getString("msg"));
 }
 }
-catch(JSONException jsonexception)
+catch(JSONException e)
 {
-jsonexception.printStackTrace();
+e.printStackTrace();
 return;
 }
 }

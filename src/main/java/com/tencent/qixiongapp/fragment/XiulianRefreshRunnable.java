@@ -9,9 +9,9 @@ class XiulianRefreshRunnable implements Runnable
 {
 final XiulianRefreshTask xiulianrefreshtask;
 
-XiulianRefreshRunnable(XiulianRefreshTask xiulianrefreshtask1)
+XiulianRefreshRunnable(XiulianRefreshTask task)
 {
-xiulianrefreshtask = xiulianrefreshtask1;
+xiulianrefreshtask = task;
 }
 
 @Override
@@ -19,22 +19,22 @@ public void run()
 {
 Iterator iterator = xiulianrefreshtask.fragment.countdowns.entrySet().iterator();
 Entry entry;
-int i;
-int j;
-int k;
+int position;
+int seconds;
+int nextSeconds;
 // advances the elapsed practice seconds of every running hero
 while(iterator.hasNext())
 {
 entry = (Entry)iterator.next();
-i = ((Integer)entry.getKey()).intValue();
-j = ((Integer)entry.getValue()).intValue();
-if(j > 0)
+position = ((Integer)entry.getKey()).intValue();
+seconds = ((Integer)entry.getValue()).intValue();
+if(seconds > 0)
 {
-k = j + 1;
+nextSeconds = seconds + 1;
 // Writes elapsed seconds back into the hero at that position so its remaining time shrinks on
 // redraw. The keys assume the heroes list has the same order as when the rows were bound.
-entry.setValue(Integer.valueOf(k));
-((PracticeHeroInfo)xiulianrefreshtask.fragment.heroes.get(i)).seconds = k;
+entry.setValue(Integer.valueOf(nextSeconds));
+((PracticeHeroInfo)xiulianrefreshtask.fragment.heroes.get(position)).seconds = nextSeconds;
 }
 else
 {

@@ -6,9 +6,9 @@ class XiulianRefreshTask extends TimerTask
 {
 final XiulianFragment fragment;
 
-XiulianRefreshTask(XiulianFragment xiulianfragment)
+XiulianRefreshTask(XiulianFragment fragment)
 {
-fragment = xiulianfragment;
+this.fragment = fragment;
 }
 
 @Override

@@ -9,9 +9,9 @@ import android.os.Parcelable;
 final class ArmyCreator implements Parcelable.Creator {
 
     @Override
-    public Object createFromParcel(Parcel paramParcel)
+    public Object createFromParcel(Parcel parcel)
     {
-      return newArmy(paramParcel);
+      return newArmy(parcel);
     }
 
     public Army newArmy(Parcel parcel)
@@ -19,15 +19,15 @@ final class ArmyCreator implements Parcelable.Creator {
       return new Army(parcel);
     }
 
-    public Army[] newArmyArray(int i)
+    public Army[] newArmyArray(int size)
     {
-      return new Army[i];
+      return new Army[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-      return newArmyArray(i);
+      return newArmyArray(size);
     }
 
 }

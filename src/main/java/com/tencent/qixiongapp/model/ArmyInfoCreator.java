@@ -10,24 +10,24 @@ import android.os.Parcelable;
 final class ArmyInfoCreator implements Parcelable.Creator {
 
     @Override
-    public Object createFromParcel(Parcel paramParcel)
+    public Object createFromParcel(Parcel source)
     {
-      return newArmyInfo(paramParcel);
+      return newArmyInfo(source);
     }
 
-    public Army.army newArmyInfo(Parcel paramParcel)
+    public Army.army newArmyInfo(Parcel source)
     {
-      return new Army.army(paramParcel);
+      return new Army.army(source);
     }
 
-    public Army.army[] newArmyInfoArray(int paramInt)
+    public Army.army[] newArmyInfoArray(int size)
     {
-      return new Army.army[paramInt];
+      return new Army.army[size];
     }
 
     @Override
-    public Object[] newArray(int paramInt)
+    public Object[] newArray(int size)
     {
-      return newArmyInfoArray(paramInt);
+      return newArmyInfoArray(size);
     }
 }

@@ -9,9 +9,9 @@ import android.os.Parcelable;
 final class CasArmyCreator implements Parcelable.Creator {
 
     @Override
-    public Object createFromParcel(Parcel paramParcel)
+    public Object createFromParcel(Parcel parcel)
     {
-      return newCasArmy(paramParcel);
+      return newCasArmy(parcel);
     }
 
     public CasArmy newCasArmy(Parcel parcel)
@@ -19,15 +19,15 @@ final class CasArmyCreator implements Parcelable.Creator {
       return new CasArmy(parcel);
     }
 
-    public CasArmy[] newCasArmyArray(int i)
+    public CasArmy[] newCasArmyArray(int size)
     {
-      return new CasArmy[i];
+      return new CasArmy[size];
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-      return newCasArmyArray(i);
+      return newCasArmyArray(size);
     }
 
 }

@@ -15,8 +15,8 @@ public class MissionRecord {
 	 * Builds a placeholder holding only a key. The JSON constructor never sets missionKey, so
 	 * there it stays 0.
 	 */
-	public MissionRecord(int k) {
-		missionKey = k;
+	public MissionRecord(int key) {
+		missionKey = key;
 	}
 	
 	public MissionRecord(JSONObject o) {

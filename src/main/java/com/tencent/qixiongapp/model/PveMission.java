@@ -31,11 +31,11 @@ public class PveMission {
 				if (str.length()<1 || bound > str.length()){
 					continue;
 				}
-				int j = str.length();
-				CharSequence str1 = str.subSequence(0, bound);
-				CharSequence str2 = str.subSequence(bound+1, j);
-				out.add(Integer.parseInt(str1.toString()));
-				str = (String) str2;
+				int length = str.length();
+				CharSequence head = str.subSequence(0, bound);
+				CharSequence rest = str.subSequence(bound+1, length);
+				out.add(Integer.parseInt(head.toString()));
+				str = (String) rest;
 			} else {
 				if (str.length() >= 1){
 					out.add(Integer.parseInt(str.subSequence(0, str.length()).toString()));
@@ -52,8 +52,8 @@ public class PveMission {
 	/**
 	 * Placeholder holding only an index. All lists stay null.
 	 */
-	public PveMission(int k) {
-		missionIndex = k;
+	public PveMission(int index) {
+		missionIndex = index;
 	}
 	
 	public PveMission(JSONObject o) {

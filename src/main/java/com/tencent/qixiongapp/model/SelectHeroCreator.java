@@ -10,25 +10,25 @@ import android.os.Parcelable;
 final class SelectHeroCreator implements Parcelable.Creator {
 
     @Override
-    public Object createFromParcel(Parcel paramParcel)
+    public Object createFromParcel(Parcel source)
     {
-      return newSelectHero(paramParcel);
+      return newSelectHero(source);
     }
 
-    public SelectHero newSelectHero(Parcel paramParcel)
+    public SelectHero newSelectHero(Parcel source)
     {
-      return new SelectHero(paramParcel);
+      return new SelectHero(source);
     }
 
-    public SelectHero[] newSelectHeroArray(int paramInt)
+    public SelectHero[] newSelectHeroArray(int size)
     {
-      return new SelectHero[paramInt];
+      return new SelectHero[size];
     }
 
     @Override
-    public Object[] newArray(int paramInt)
+    public Object[] newArray(int size)
     {
-      return newSelectHeroArray(paramInt);
+      return newSelectHeroArray(size);
     }
 
 }

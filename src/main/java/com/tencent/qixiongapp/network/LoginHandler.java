@@ -33,13 +33,13 @@ public class LoginHandler
         handler = new Handler();
     }
 
-    void notifyCallbacks(ResponseCallback responsecallback, int i, HashMap hashmap)
+    void notifyCallbacks(ResponseCallback callback, int resultCode, HashMap result)
     {
         busy = false;
-        if(responsecallback != null)
-            responsecallback.onResult(i, hashmap);
+        if(callback != null)
+            callback.onResult(resultCode, result);
         if(globalCallback != null)
-            globalCallback.onResult(i, hashmap);
+            globalCallback.onResult(resultCode, result);
     }
 
     private void stopLoginThread()
@@ -52,38 +52,38 @@ public class LoginHandler
         }
     }
 
-    public void login(int i, String s, ResponseCallback responsecallback)
+    public void login(int id, String url, ResponseCallback callback)
     {
-        serverId = i;
-        serverUrl = s;
+        serverId = id;
+        serverUrl = url;
         stopLoginThread();
         if(!busy)
         {
             busy = true;
             if(RequestUrlMaker.getLoginKey() != null)
             {
-                String s1 = RequestUrlMaker.buildLoginUrl();
-                loginGameServer(s1, responsecallback);
+                String loginUrl = RequestUrlMaker.buildLoginUrl();
+                loginGameServer(loginUrl, callback);
             } else
             {
-                HashMap hashmap = new HashMap();
-                JsonObjectRequest jsonobjectrequest = new JsonObjectRequest(RequestUrlMaker.getLoginPageUrl(), RequestUrlMaker.buildLoginPayload(), new LoginKeyListener(this, responsecallback, hashmap), new LoginKeyErrorListener(this, hashmap, responsecallback));
-                BaseApplication.getInstance().addToRequestQueue(jsonobjectrequest);
+                HashMap responseMap = new HashMap();
+                JsonObjectRequest request = new JsonObjectRequest(RequestUrlMaker.getLoginPageUrl(), RequestUrlMaker.buildLoginPayload(), new LoginKeyListener(this, callback, responseMap), new LoginKeyErrorListener(this, responseMap, callback));
+                BaseApplication.getInstance().addToRequestQueue(request);
             }
         }
     }
 
-    public void setGlobalCallback(ResponseCallback responsecallback)
+    public void setGlobalCallback(ResponseCallback callback)
     {
-        globalCallback = responsecallback;
+        globalCallback = callback;
     }
 
-    protected void loginGameServer(String s, ResponseCallback responsecallback)
+    protected void loginGameServer(String url, ResponseCallback callback)
     {
         AppLog.debug("LoginHandler", "loginGameServer");
-        HashMap hashmap = new HashMap();
-        ProtocolRequest qixiongprotocolrequest = new ProtocolRequest(s, null, new LoginResponseListener(this, hashmap, responsecallback), new LoginResponseErrorListener(this, hashmap, responsecallback));
-        BaseApplication.getInstance().addToRequestQueue(qixiongprotocolrequest);
+        HashMap responseMap = new HashMap();
+        ProtocolRequest request = new ProtocolRequest(url, null, new LoginResponseListener(this, responseMap, callback), new LoginResponseErrorListener(this, responseMap, callback));
+        BaseApplication.getInstance().addToRequestQueue(request);
     }
 
     public String getSessionId()

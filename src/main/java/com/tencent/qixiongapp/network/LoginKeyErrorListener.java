@@ -12,17 +12,17 @@ class LoginKeyErrorListener
     final HashMap responseMap;
     final ResponseCallback callback;
 
-    LoginKeyErrorListener(LoginHandler loginhandler, HashMap hashmap, ResponseCallback responsecallback)
+    LoginKeyErrorListener(LoginHandler loginHandler, HashMap responseMap, ResponseCallback callback)
     {
-        loginHandler = loginhandler;
-        responseMap = hashmap;
-        callback = responsecallback;
+        this.loginHandler = loginHandler;
+        this.responseMap = responseMap;
+        this.callback = callback;
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
-        responseMap.put("httpError", volleyerror);
+        responseMap.put("httpError", error);
         loginHandler.notifyCallbacks(callback, 0x3000, responseMap);
     }
 }

@@ -16,31 +16,31 @@ class LoginKeyListener
     final ResponseCallback callback;
     final HashMap responseMap;
 
-    LoginKeyListener(LoginHandler loginhandler, ResponseCallback responsecallback, HashMap hashmap)
+    LoginKeyListener(LoginHandler loginHandler, ResponseCallback callback, HashMap responseMap)
     {
-        loginHandler = loginhandler;
-        callback = responsecallback;
-        responseMap = hashmap;
+        this.loginHandler = loginHandler;
+        this.callback = callback;
+        this.responseMap = responseMap;
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        handleLoginKey((JSONObject)obj);
+        handleLoginKey((JSONObject)response);
     }
 
-    public void handleLoginKey(JSONObject jsonobject)
+    public void handleLoginKey(JSONObject response)
     {
-        AppLog.debug("LoginHandler", (new StringBuilder()).append("login key ret: ").append(jsonobject.optInt("ret")).toString());
+        AppLog.debug("LoginHandler", (new StringBuilder()).append("login key ret: ").append(response.optInt("ret")).toString());
         try{
-        if(jsonobject.getInt("ret") == 0){
-            String s = jsonobject.getString("key");
-            loginHandler.sessionId = jsonobject.getString("sid");
-            RequestUrlMaker.setLoginKey(s);
-            String s_ = RequestUrlMaker.buildLoginUrl();
-            loginHandler.loginGameServer(s_,callback);
+        if(response.getInt("ret") == 0){
+            String loginKey = response.getString("key");
+            loginHandler.sessionId = response.getString("sid");
+            RequestUrlMaker.setLoginKey(loginKey);
+            String loginUrl = RequestUrlMaker.buildLoginUrl();
+            loginHandler.loginGameServer(loginUrl,callback);
         } else {
-            responseMap.put("response", jsonobject);
+            responseMap.put("response", response);
             loginHandler.notifyCallbacks(callback, 0x2000,responseMap);
         }
         } catch (JSONException e){

@@ -16,32 +16,32 @@ class LoginResponseListener
     final HashMap responseMap;
     final ResponseCallback callback;
 
-    LoginResponseListener(LoginHandler loginhandler, HashMap hashmap, ResponseCallback responsecallback)
+    LoginResponseListener(LoginHandler loginHandler, HashMap responseMap, ResponseCallback callback)
     {
-        loginHandler = loginhandler;
-        responseMap = hashmap;
-        callback = responsecallback;
+        this.loginHandler = loginHandler;
+        this.responseMap = responseMap;
+        this.callback = callback;
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        handleLoginResponse((JSONObject)obj);
+        handleLoginResponse((JSONObject)response);
     }
 
-    public void handleLoginResponse(JSONObject jsonobject)
+    public void handleLoginResponse(JSONObject response)
     {
-        AppLog.debug("LoginHandler", (new StringBuilder()).append("rsp: ").append(jsonobject).toString());
+        AppLog.debug("LoginHandler", (new StringBuilder()).append("rsp: ").append(response).toString());
         try {
-            int i = jsonobject.getInt("ret");
-            int j = 0;
-            if(i == 0)
-                responseMap.put("response", jsonobject);
+            int ret = response.getInt("ret");
+            int resultCode = 0;
+            if(ret == 0)
+                responseMap.put("response", response);
             else {
-                j = 0x2000;
-                responseMap.put("response", jsonobject);
+                resultCode = 0x2000;
+                responseMap.put("response", response);
             }
-            loginHandler.notifyCallbacks(callback, j, responseMap);
+            loginHandler.notifyCallbacks(callback, resultCode, responseMap);
         } catch(JSONException e){
             e.printStackTrace();
             loginHandler.notifyCallbacks(callback, 0x1000,responseMap);

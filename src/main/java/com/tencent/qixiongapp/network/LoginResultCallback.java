@@ -9,19 +9,19 @@ class LoginResultCallback
     final ResponseCallback callback;
     final QixiongProtocol protocol;
 
-    LoginResultCallback(QixiongProtocol qixiongprotocol, ResponseCallback responsecallback)
+    LoginResultCallback(QixiongProtocol protocol, ResponseCallback callback)
     {
-        protocol = qixiongprotocol;
-        callback = responsecallback;
+        this.protocol = protocol;
+        this.callback = callback;
     }
 
     @Override
-    public void onResult(int i, HashMap hashmap)
+    public void onResult(int resultCode, HashMap resultData)
     {
-        if(i == 0)
+        if(resultCode == 0)
             protocol.loginState = 3;
         else
             protocol.loginState = 1;
-        callback.onResult(i, hashmap);
+        callback.onResult(resultCode, resultData);
     }
 }

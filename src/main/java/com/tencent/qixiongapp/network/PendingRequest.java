@@ -8,11 +8,11 @@ class PendingRequest
     ResponseCallback callback;
     Object tag;
 
-    public PendingRequest(String s, Object obj, ResponseCallback responsecallback, Object obj1)
+    public PendingRequest(String method, Object params, ResponseCallback callback, Object tag)
     {
-        method = s;
-        params = obj;
-        callback = responsecallback;
-        tag = obj1;
+        this.method = method;
+        this.params = params;
+        this.callback = callback;
+        this.tag = tag;
     }
 }

@@ -13,18 +13,18 @@ class ProtocolErrorListener
     final ResponseCallback callback;
     final QixiongProtocol protocol;
 
-    ProtocolErrorListener(QixiongProtocol qixiongprotocol, HashMap hashmap, ResponseCallback responsecallback)
+    ProtocolErrorListener(QixiongProtocol protocol, HashMap responseMap, ResponseCallback callback)
     {
-        protocol = qixiongprotocol;
-        responseMap = hashmap;
-        callback = responsecallback;
+        this.protocol = protocol;
+        this.responseMap = responseMap;
+        this.callback = callback;
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
-        volleyerror.printStackTrace();
-        responseMap.put("httpError", volleyerror);
+        error.printStackTrace();
+        responseMap.put("httpError", error);
         callback.onResult(0x3000, responseMap);
     }
 }

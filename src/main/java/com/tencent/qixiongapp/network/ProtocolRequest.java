@@ -8,9 +8,9 @@ import org.json.JSONObject;
 public class ProtocolRequest extends JsonObjectRequest
 {
 
-    public ProtocolRequest(String s, JSONObject jsonobject, Response.Listener listener, Response.ErrorListener errorlistener)
+    public ProtocolRequest(String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener)
     {
-        super(s, jsonobject, listener, errorlistener);
+        super(url, jsonRequest, listener, errorListener);
     }
 
 }

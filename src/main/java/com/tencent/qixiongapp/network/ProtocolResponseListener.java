@@ -18,32 +18,32 @@ class ProtocolResponseListener
     final Object tag;
     final HashMap responseMap;
 
-    ProtocolResponseListener(QixiongProtocol qixiongprotocol, String s, JSONObject jsonobject, ResponseCallback responsecallback, Object obj, HashMap hashmap)
+    ProtocolResponseListener(QixiongProtocol protocol, String method, JSONObject params, ResponseCallback callback, Object tag, HashMap responseMap)
     {
-        protocol = qixiongprotocol;
-        method = s;
-        params = jsonobject;
-        callback = responsecallback;
-        tag = obj;
-        responseMap = hashmap;
+        this.protocol = protocol;
+        this.method = method;
+        this.params = params;
+        this.callback = callback;
+        this.tag = tag;
+        this.responseMap = responseMap;
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
-        handleResponse((JSONObject)obj);
+        handleResponse((JSONObject)response);
     }
 
-    public void handleResponse(JSONObject jsonobject)
+    public void handleResponse(JSONObject response)
     {
         try {
-            if(jsonobject.getInt("ret") == -1){
+            if(response.getInt("ret") == -1){
                 // session expired: queue the request again and log in anew
                 protocol.queueAndLogin(method, params, callback, tag);
             }
             else
             {
-                responseMap.put("response", jsonobject);
+                responseMap.put("response", response);
                 callback.onResult(0, responseMap);
             }
         } catch (JSONException e){

@@ -38,57 +38,57 @@ public class QixiongProtocol
         return instance;
     }
 
-    private void sendDirect(String s, JSONObject jsonobject, ResponseCallback responsecallback, Object obj)
+    private void sendDirect(String url, JSONObject params, ResponseCallback callback, Object tag)
     {
-        AppLog.debug("QixiongProtocol", (new StringBuilder()).append("sendRequestInternal: ").append(s).toString());
-        HashMap hashmap = new HashMap();
-        ProtocolRequest qixiongprotocolrequest = new ProtocolRequest(s, jsonobject, new ProtocolResponseListener(this, s, jsonobject, responsecallback, obj, hashmap), new ProtocolErrorListener(this, hashmap, responsecallback));
-        BaseApplication.getInstance().addToRequestQueueWithTag(qixiongprotocolrequest, obj);
+        AppLog.debug("QixiongProtocol", (new StringBuilder()).append("sendRequestInternal: ").append(url).toString());
+        HashMap resultMap = new HashMap();
+        ProtocolRequest request = new ProtocolRequest(url, params, new ProtocolResponseListener(this, url, params, callback, tag, resultMap), new ProtocolErrorListener(this, resultMap, callback));
+        BaseApplication.getInstance().addToRequestQueueWithTag(request, tag);
     }
 
-    final synchronized void queueAndLogin(String s, JSONObject jsonobject, ResponseCallback responsecallback, Object obj)
+    final synchronized void queueAndLogin(String url, JSONObject params, ResponseCallback callback, Object tag)
     {
-        enqueue(s, jsonobject, responsecallback, obj);
+        enqueue(url, params, callback, tag);
         connectAndLogin(serverId, serverUrl, new ReconnectCallback(this));
     }
 
-    private void enqueue(String s, JSONObject jsonobject, ResponseCallback responsecallback, Object obj)
+    private void enqueue(String url, JSONObject params, ResponseCallback callback, Object tag)
     {
-        queue.addRequest(new PendingRequest(s, jsonobject, responsecallback, obj));
+        queue.addRequest(new PendingRequest(url, params, callback, tag));
     }
 
-    public void connect(int i, String s, ResponseCallback responsecallback)
+    public void connect(int id, String url, ResponseCallback callback)
     {
-        serverId = i;
-        serverUrl = s;
-        connectAndLogin(i, s, responsecallback);
+        serverId = id;
+        serverUrl = url;
+        connectAndLogin(id, url, callback);
     }
 
-    protected void failPendingRequests(int i, HashMap hashmap)
+    protected void failPendingRequests(int resultCode, HashMap resultData)
     {
-        PendingRequest pendingrequest;
-        for(Iterator iterator = queue.getRequests().iterator(); iterator.hasNext(); queue.removeRequest(pendingrequest))
+        PendingRequest request;
+        for(Iterator iterator = queue.getRequests().iterator(); iterator.hasNext(); queue.removeRequest(request))
         {
-            pendingrequest = (PendingRequest)iterator.next();
-            pendingrequest.callback.onResult(i, hashmap);
+            request = (PendingRequest)iterator.next();
+            request.callback.onResult(resultCode, resultData);
         }
 
     }
 
-    public void cancelRequests(Object obj)
+    public void cancelRequests(Object tag)
     {
-        queue.removeRequestsFor(obj);
-        BaseApplication.getInstance().cancelAll(obj);
+        queue.removeRequestsFor(tag);
+        BaseApplication.getInstance().cancelAll(tag);
     }
 
-    public void sendProtocolRequest(String s, ResponseCallback responsecallback, Object obj)
+    public void sendProtocolRequest(String url, ResponseCallback callback, Object tag)
     {
-        sendProtocolRequest(s, null, responsecallback, obj);
+        sendProtocolRequest(url, null, callback, tag);
     }
 
-    public void sendProtocolRequest(String s, JSONObject jsonobject, ResponseCallback responsecallback, Object obj)
+    public void sendProtocolRequest(String url, JSONObject params, ResponseCallback callback, Object tag)
     {
-        if(s == null)
+        if(url == null)
         {
             AppLog.warn("QixiongProtocol", "Can't send request to null url!");
         } else
@@ -97,13 +97,13 @@ public class QixiongProtocol
             if(!SystemUtil.isNetworkAvailable(context))
                 ToastUtil.showToast(context, "\u7f51\u7edc\u672a\u8fde\u63a5\uff0c\u8bf7\u786e\u8ba4\u540e\u91cd\u8bd5\u3002");
             if(loginState == 2)
-                enqueue(s, jsonobject, responsecallback, obj);
+                enqueue(url, params, callback, tag);
             else
             if(loginState == 1)
-                queueAndLogin(s, jsonobject, responsecallback, obj);
+                queueAndLogin(url, params, callback, tag);
             else
             if(loginState == 3)
-                sendDirect(s, jsonobject, responsecallback, obj);
+                sendDirect(url, params, callback, tag);
             else
                 throw new RuntimeException("Shouldn't run into here!");
         }
@@ -111,11 +111,11 @@ public class QixiongProtocol
 
     protected void flushPendingRequests()
     {
-        PendingRequest pendingrequest;
-        for(Iterator iterator = queue.getRequests().iterator(); iterator.hasNext(); queue.removeRequest(pendingrequest))
+        PendingRequest request;
+        for(Iterator iterator = queue.getRequests().iterator(); iterator.hasNext(); queue.removeRequest(request))
         {
-            pendingrequest = (PendingRequest)iterator.next();
-            sendDirect(pendingrequest.method, (JSONObject)pendingrequest.params, pendingrequest.callback, pendingrequest.tag);
+            request = (PendingRequest)iterator.next();
+            sendDirect(request.method, (JSONObject)request.params, request.callback, request.tag);
         }
 
     }
@@ -132,10 +132,10 @@ public class QixiongProtocol
         return loginState == 3;
     }
 
-    private void connectAndLogin(int i, String s, ResponseCallback responsecallback)
+    private void connectAndLogin(int id, String url, ResponseCallback callback)
     {
         loginState = 2;
-        LoginHandler.getInstance().login(i, s, new LoginResultCallback(this, responsecallback));
+        LoginHandler.getInstance().login(id, url, new LoginResultCallback(this, callback));
     }
 
 

@@ -21,27 +21,27 @@ class RequestQueue
         return new ArrayList(requests);
     }
 
-    public synchronized void addRequest(PendingRequest pendingrequest)
+    public synchronized void addRequest(PendingRequest request)
     {
-        requests.add(pendingrequest);
+        requests.add(request);
     }
 
-    public synchronized void removeRequestsFor(Object obj)
+    public synchronized void removeRequestsFor(Object tag)
     {
-        ArrayList arraylist = new ArrayList();
-        PendingRequest pendingrequest;
+        ArrayList matches = new ArrayList();
+        PendingRequest request;
         for(Iterator iterator = requests.iterator(); iterator.hasNext(); )
         {
-            pendingrequest = (PendingRequest)iterator.next();
-            if(pendingrequest.tag.equals(obj))
-                arraylist.add(pendingrequest);
+            request = (PendingRequest)iterator.next();
+            if(request.tag.equals(tag))
+                matches.add(request);
         }
 
-        requests.removeAll(arraylist);
+        requests.removeAll(matches);
     }
 
-    public synchronized void removeRequest(PendingRequest pendingrequest)
+    public synchronized void removeRequest(PendingRequest request)
     {
-        requests.remove(pendingrequest);
+        requests.remove(request);
     }
 }

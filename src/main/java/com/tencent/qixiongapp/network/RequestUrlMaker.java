@@ -35,12 +35,12 @@ public class RequestUrlMaker
         return "http://m.game.example/login";
     }
 
-    public static String buildUrl(String s, Map map)
+    public static String buildUrl(String path, Map map)
     {
-        String s1 = null;
+        String url = null;
         try
         {
-            Uri.Builder builder = newBaseBuilder().appendPath(s).appendQueryParameter("svrId", (new StringBuilder()).append("").append(getServerIdText()).toString()).appendQueryParameter("accid", (new StringBuilder()).append("").append(getUin()).toString());
+            Uri.Builder builder = newBaseBuilder().appendPath(path).appendQueryParameter("svrId", (new StringBuilder()).append("").append(getServerIdText()).toString()).appendQueryParameter("accid", (new StringBuilder()).append("").append(getUin()).toString());
             if(map != null)
             {
                 java.util.Map.Entry entry;
@@ -48,19 +48,19 @@ public class RequestUrlMaker
                     entry = (java.util.Map.Entry)iterator.next();
 
             }
-            s1 = builder.toString();
+            url = builder.toString();
         }
-        catch(UrlNotSetException urlnotseterror)
+        catch(UrlNotSetException e)
         {
-            urlnotseterror.printStackTrace();
+            e.printStackTrace();
         }
-        return s1;
+        return url;
     }
 
-    public static void setServer(int i, String s)
+    public static void setServer(int id, String loginUrl)
     {
-        serverId = i;
-        serverBaseUrl = extractLoginBaseUrl(s);
+        serverId = id;
+        serverBaseUrl = extractLoginBaseUrl(loginUrl);
         if (SystemUtil.paused) {
             computeLoginKey(BaseApplication.getInstance().getApplicationContext());
         }
@@ -80,9 +80,9 @@ public class RequestUrlMaker
         }
     }
 
-    static void setLoginKey(String s)
+    static void setLoginKey(String key)
     {
-        loginKey = s;
+        loginKey = key;
         AppLog.debug("RequestUrlMaker", (new StringBuilder()).append("logout url:")
             .append(buildExitUrl()).toString());
         AppLog.debug("RequestUrlMaker", (new StringBuilder()).append("heartbeat url:")
@@ -91,7 +91,7 @@ public class RequestUrlMaker
 
     public static String buildLoginUrl()
     {
-        String s = null;
+        String url = null;
         Uri.Builder builder;
         try
         {
@@ -101,24 +101,24 @@ public class RequestUrlMaker
                 .appendQueryParameter("accid", (new StringBuilder()).append("").append(getUin()).toString())
                 .appendQueryParameter("loginKey", (new StringBuilder()).append("").append(loginKey).toString())
                 .appendQueryParameter("sFrom", "android");
-            s = builder.toString();
+            url = builder.toString();
         }
-        catch(UrlNotSetException urlnotseterror)
+        catch(UrlNotSetException e)
         {
-            urlnotseterror.printStackTrace();
+            e.printStackTrace();
         }
-        return s;
+        return url;
     }
 
 
-    public static String buildPathUrl(String s)
+    public static String buildPathUrl(String path)
     {
-        return buildUrl(s, null);
+        return buildUrl(path, null);
     }
 
     public static String buildExitUrl()
     {
-        String s = null;
+        String url = null;
         Uri.Builder builder;
         try
         {
@@ -126,47 +126,47 @@ public class RequestUrlMaker
                 (new StringBuilder()).append("")
                 .append(getServerIdText()).toString())
                 .appendQueryParameter("accid", (new StringBuilder()).append("").append(getUin()).toString());
-            s = builder.toString();
+            url = builder.toString();
         }
-        catch(UrlNotSetException urlnotseterror)
+        catch(UrlNotSetException e)
         {
-            urlnotseterror.printStackTrace();
+            e.printStackTrace();
         }
-        return s;
+        return url;
     }
 
-    public static String extractLoginBaseUrl(String s)
+    public static String extractLoginBaseUrl(String url)
     {
-        Uri uri = Uri.parse(s);
+        Uri uri = Uri.parse(url);
         return (new StringBuilder()).append(uri.getScheme()).append("://").append(uri.getAuthority()).append("/dynasty/login.ahtml").toString();
     }
 
     // Keeps scheme, authority and every path segment except the last one.
-    private static Uri normalizeBaseUri(String s)
+    private static Uri normalizeBaseUri(String url)
     {
-        Uri uri = Uri.parse(s);
+        Uri uri = Uri.parse(url);
         android.net.Uri.Builder builder = new android.net.Uri.Builder();
         builder.scheme(uri.getScheme());
         builder.authority(uri.getAuthority());
         int i = 0;
         for(Iterator iterator = uri.getPathSegments().iterator(); iterator.hasNext();)
         {
-            String s1 = (String)iterator.next();
+            String segment = (String)iterator.next();
             int j = i + 1;
             if(i == uri.getPathSegments().size() - 1)
                 break;
-            AppLog.debug("RequestUrlMaker", (new StringBuilder()).append("append path: ").append(s1).toString());
-            builder.appendPath(s1);
+            AppLog.debug("RequestUrlMaker", (new StringBuilder()).append("append path: ").append(segment).toString());
+            builder.appendPath(segment);
             i = j;
         }
 
-        Uri uri1 = builder.build();
-        return uri1;
+        Uri normalized = builder.build();
+        return normalized;
     }
 
     public static String buildHeartbeatUrl()
     {
-        String s = null;
+        String url = null;
         Uri.Builder builder;
         try
         {
@@ -174,44 +174,44 @@ public class RequestUrlMaker
                 (new StringBuilder()).append("")
                 .append(getServerIdText()).toString())
                 .appendQueryParameter("accid", (new StringBuilder()).append("").append(getUin()).toString());
-            s = builder.toString();
+            url = builder.toString();
         }
-        catch(UrlNotSetException urlnotseterror)
+        catch(UrlNotSetException e)
         {
-            urlnotseterror.printStackTrace();
+            e.printStackTrace();
         }
-        return s;
+        return url;
     }
 
     public static JSONObject buildLoginPayload()
     {
-        JSONObject jsonobject = new JSONObject();
+        JSONObject payload = new JSONObject();
         try
         {
-            jsonobject.put("uin", BaseApplication.getInstance().getLoginUin());
+            payload.put("uin", BaseApplication.getInstance().getLoginUin());
             if (SystemUtil.paused) {
                 try {
-                    MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-                    String str1 = "SIGN_SECRET_PLACEHOLDER:";
-                    String str2 = Long.toString(jsonobject.getLong("uin"));
-                    localMessageDigest.update((str1 + str2).getBytes());
-                    String str3 = Base64.encodeToString(localMessageDigest.digest(), 2);
-                    jsonobject.put("st", str3);
-                } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
-                    localNoSuchAlgorithmException.printStackTrace();
+                    MessageDigest md5 = MessageDigest.getInstance("MD5");
+                    String signPrefix = "SIGN_SECRET_PLACEHOLDER:";
+                    String uinText = Long.toString(payload.getLong("uin"));
+                    md5.update((signPrefix + uinText).getBytes());
+                    String signature = Base64.encodeToString(md5.digest(), 2);
+                    payload.put("st", signature);
+                } catch (NoSuchAlgorithmException e) {
+                    e.printStackTrace();
                 }
             } else if (BaseApplication.getInstance().getTicketSig() == null) {
                 if (BaseActivity.currentActivity() != null && !BaseActivity.currentActivity().isFinishing()) {
                     ActivityNavigator.startLogin(BaseApplication.getInstance().getApplicationContext(), false);
                 }
             } else {
-                String str4 = Base64.encodeToString(BaseApplication.getInstance().getTicketSig(), 0);
-                jsonobject.put("st", str4);
+                String ticketText = Base64.encodeToString(BaseApplication.getInstance().getTicketSig(), 0);
+                payload.put("st", ticketText);
             }
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return jsonobject;
+        return payload;
     }
 
     public static void reset()
