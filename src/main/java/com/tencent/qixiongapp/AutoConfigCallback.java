@@ -60,10 +60,10 @@ class AutoConfigCallback implements ResponseCallback
                         stopStage = data.getInt("stopStage");
                     else
                         stopStage = 100;
-                    View view = LayoutInflater.from(owner.activity).inflate(0x7f030030, null);
-                    treatHeroBox = (CheckBox)view.findViewById(0x7f050177);
-                    supplyArmyBox = (CheckBox)view.findViewById(0x7f050178);
-                    stopStageEdit = (EditText)view.findViewById(0x7f050179);
+                    View view = LayoutInflater.from(owner.activity).inflate(R.layout.challenge_autocombat_config, null);
+                    treatHeroBox = (CheckBox)view.findViewById(R.id.auto_treat);
+                    supplyArmyBox = (CheckBox)view.findViewById(R.id.auto_supply);
+                    stopStageEdit = (EditText)view.findViewById(R.id.stop_stage);
                     // This value is replaced at 442 by the stopStage value.
                     stopStageEdit.setText("80");
                     // Tapping the field clears it so that a new stage can be typed.
@@ -78,7 +78,7 @@ class AutoConfigCallback implements ResponseCallback
                     clickListener = new AutoConfigClickListener(this, supplyArmyBox, treatHeroBox, stopStageEdit);
                     // The dialog is kept in armyDialog so that the cancel button and
                     // StartBabelCombatAutoCallback can close it later.
-                    owner.activity.armyDialog = DialogUtil.showTwoButtonDialog(owner.activity, view, 0x7f050149, clickListener, 0x7f05017a, clickListener);
+                    owner.activity.armyDialog = DialogUtil.showTwoButtonDialog(owner.activity, view, R.id.confirm, clickListener, R.id.exit, clickListener);
                     return;
                 } else
                 {

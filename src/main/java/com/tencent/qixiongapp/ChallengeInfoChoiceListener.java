@@ -24,7 +24,7 @@ class ChallengeInfoChoiceListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         // checked radio button selects option 1, otherwise option 2
-        if(view.getId() == 0x7f0501b1)
+        if(view.getId() == R.id.fast)
             parent.owner.parent.activity.loadFloor(choiceButton.isChecked() ? 1 : 2);
         // This runs for either button, so the right button only closes the dialog.
         dialog.dismiss();

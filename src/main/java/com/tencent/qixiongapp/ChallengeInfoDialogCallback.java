@@ -42,18 +42,18 @@ class ChallengeInfoDialogCallback implements ResponseCallback
                 if(response.getInt("ret") == 0)
                 {
                     CurrencyInfo currencyInfo = new CurrencyInfo(response.getJSONObject("data"));
-                    View view = LayoutInflater.from(owner.parent.activity).inflate(0x7f030041, null);
-                    RadioButton pointButton = (RadioButton)view.findViewById(0x7f0501af);
+                    View view = LayoutInflater.from(owner.parent.activity).inflate(R.layout.dialog_challenge_fast_wipe, null);
+                    RadioButton pointButton = (RadioButton)view.findViewById(R.id.tick);
                     // The point balance goes on the radio button that ChallengeInfoChoiceListener
                     // reads.
                     pointButton.setText((new StringBuilder()).append("").append(currencyInfo.curPointNum).toString());
-                    ((RadioButton)view.findViewById(0x7f0501b0)).setText((new StringBuilder()).append("").append(currencyInfo.curCashNum).toString());
+                    ((RadioButton)view.findViewById(R.id.gold)).setText((new StringBuilder()).append("").append(currencyInfo.curCashNum).toString());
                     DialogBuilder dialogBuilder = (new DialogBuilder()).create(owner.parent.activity);
                     dialog = dialogBuilder.getDialog();
                     // One listener serves both buttons. It holds the dialog so that either button
                     // closes it.
                     choiceListener = new ChallengeInfoChoiceListener(this, pointButton, dialog);
-                    dialogBuilder.setContentView(view).setLeftButton(0x7f0501b1, choiceListener).setRightButton(0x7f05014d, choiceListener).show();
+                    dialogBuilder.setContentView(view).setLeftButton(R.id.fast, choiceListener).setRightButton(R.id.cancel, choiceListener).show();
                 }
                 return;
             }

@@ -48,10 +48,10 @@ class ChallengeItemAdapter extends BaseAdapter
         // Rows are recycled, and the holder kept in the tag saves repeated findViewById calls.
         if(view == null)
         {
-            view = LayoutInflater.from(activity).inflate(0x7f030099, null);
+            view = LayoutInflater.from(activity).inflate(R.layout.use_item, null);
             holder = new ChallengeItemViewHolder(activity);
-            holder.icon = (ImageView)view.findViewById(0x7f0502e4);
-            holder.label = (TextView)view.findViewById(0x7f0502e5);
+            holder.icon = (ImageView)view.findViewById(R.id.item_img);
+            holder.label = (TextView)view.findViewById(R.id.item_tx);
             view.setTag(holder);
         } else
         {
@@ -61,18 +61,18 @@ class ChallengeItemAdapter extends BaseAdapter
         // The background is set in both branches because a recycled row may still carry the
         // highlight of a status 1 item.
         if(item.status == 1)
-            view.setBackgroundResource(0x7f060008);
+            view.setBackgroundResource(R.color.green);
         else
             view.setBackgroundResource(android.R.color.transparent);
         // The icon and label are set only for these four item ids.
         if((item.itemId == 10372302) || (item.itemId == 10472302))
         {
-            holder.icon.setImageResource(0x7f02020d);
+            holder.icon.setImageResource(R.drawable.supply_box);
             holder.label.setText("后援补给箱");
         } else
         if((item.itemId == 10372301) || (item.itemId == 10472301))
         {
-            holder.icon.setImageResource(0x7f02020e);
+            holder.icon.setImageResource(R.drawable.supply_pack);
             holder.label.setText("后援补给包");
         }
         return view;

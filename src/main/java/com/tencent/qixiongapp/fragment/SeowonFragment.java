@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.fragment;
 
+import com.tencent.qixiongapp.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,8 +72,8 @@ timerTask = null;
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 {
-View view = inflater.inflate(0x7f03002c, null);
-listView = (ListView)view.findViewById(0x7f050169);
+View view = inflater.inflate(R.layout.base_sub_fragment, null);
+listView = (ListView)view.findViewById(R.id.fragment_listview);
 adapter = new TechAdapter(getActivity(), this);
 
 // The list adapter is attached only when the tech response arrives, not here.
