@@ -75,7 +75,7 @@ class ChallengeInfoCallback implements ResponseCallback {
                                     activity.rewardDialog = dialogBuilder.getDialog();
                                     View view = activity.inflateView(R.layout.frost_one_challenge_dialog);
                                     TextView costView = (TextView) view.findViewById(R.id.tv_attack_show_pay_times);
-                                    costView.setVisibility(0);
+                                    costView.setVisibility(View.VISIBLE);
                                     costView.setText("\u4f7f\u75281\u6b21\u4ed8\u8d39\u6311\u6218\uff0c\u5c06\u6d88\u8017"
                                             + activity.countAwards(1) + "\u4e2a\u5143\u5b9d");
                                     dialogBuilder.setContentView(view)
@@ -110,15 +110,15 @@ class ChallengeInfoCallback implements ResponseCallback {
                                 // price shown.
                                 if (activity.maxRounds > 0 && activity.ticketCount == 0 && activity.dailyLeft == 0) {
                                     if (activity.completedCount > 0) {
-                                        activity.heroCountView.setVisibility(0);
+                                        activity.heroCountView.setVisibility(View.VISIBLE);
                                         activity.heroCountView.setText("\u4f7f\u7528" + activity.maxRounds
                                                 + "\u6b21\u4ed8\u8d39\u6311\u6218\uff0c\u5c06\u6d88\u8017"
                                                 + activity.countAwards(activity.maxRounds) + "\u4e2a\u5143\u5b9d");
                                     } else {
-                                        activity.heroCountView.setVisibility(8);
+                                        activity.heroCountView.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    activity.heroCountView.setVisibility(8);
+                                    activity.heroCountView.setVisibility(View.GONE);
                                 }
                                 // The watcher keeps maxRounds and the cost line in step with the
                                 // typed count.

@@ -1,5 +1,7 @@
 package com.tencent.qixiongapp;
 
+import android.view.View;
+
 import com.tencent.qixiongapp.network.ResponseCallback;
 
 import java.util.HashMap;
@@ -27,7 +29,7 @@ class ClaimRewardCallback implements ResponseCallback {
             try {
                 JSONObject response = (JSONObject) resultMap.get("response");
                 if (response.getInt("ret") == 0) {
-                    activity.hintView.setVisibility(0);
+                    activity.hintView.setVisibility(View.VISIBLE);
                     activity.hintView.setText("\u5df2\u9886\u53d6");
                     activity.showToast("\u9886\u53d6\u6210\u529f");
                 } else {

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -351,10 +352,10 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent result) {
 		Bundle extras;
 		super.onActivityResult(requestCode, resultCode, result);
-		// resultCode -1 is Activity.RESULT_OK. Request 180 clears the whole selection.
+		// Request 180 clears the whole selection.
 		switch (requestCode) {
 		case 120: // 启动武将
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				extras = result.getExtras();
 				this.selectedHeroIds = extras.getString("ids");
 
@@ -391,7 +392,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 			}
 			break;
 		case 160: // 选择城堡
-			if (resultCode == -1)
+			if (resultCode == Activity.RESULT_OK)
 				try {
 					String data = "";
 					// heroChosen is set before parsing, so it stays true even if the JSON fails to
@@ -427,7 +428,7 @@ public class ExpeditionActivity extends LoginRequiredActivity {
 				}
 			break;
 		case 180:
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				 resetState();
 				 updateSubmitState();
 			}

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -256,20 +257,20 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 			// the stage is not yet passed (isSelected false). Visibility 0 is VISIBLE and 8 is
 			// GONE.
 			if (cs.getMonsterType() == 2) {
-				this.choiceGroup.setVisibility(0);
+				this.choiceGroup.setVisibility(View.VISIBLE);
 				this.challengeButton.setEnabled(true);
 				this.normalButton.setEnabled(true);
 				this.normalButton.setTextColor(enabledColor);
 				this.challengeButton.setTextColor(enabledColor);
 			} else {
 				if (cs.isSelected()) {
-					this.choiceGroup.setVisibility(8);
+					this.choiceGroup.setVisibility(View.GONE);
 					this.challengeButton.setEnabled(false);
 					this.normalButton.setEnabled(false);
 					this.normalButton.setTextColor(disabledColor);
 					this.challengeButton.setTextColor(disabledColor);
 				} else {
-					this.choiceGroup.setVisibility(8);
+					this.choiceGroup.setVisibility(View.GONE);
 					this.challengeButton.setEnabled(false);
 					this.normalButton.setEnabled(true);
 					this.normalButton.setTextColor(enabledColor);
@@ -367,9 +368,9 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 		this.resetView.setOnClickListener(this.buttonClickListener);
 		findViewById(R.id.reset_btn).setOnClickListener(this.buttonClickListener);
 		this.titleView.setText(this.dupName);
-		this.hintView.setVisibility(8);
+		this.hintView.setVisibility(View.GONE);
 		this.choiceGroup = ((RadioGroup)findViewById(R.id.challenge_group));
-		this.choiceGroup.setVisibility(8);
+		this.choiceGroup.setVisibility(View.GONE);
 		this.choiceGroup.setOnCheckedChangeListener(this.choiceChangeListener);
 		this.viewPager = ((ViewPager)findViewById(R.id.detailPager));
 		this.pagerAdapter = new ArmyPagerAdapter(getSupportFragmentManager(), this.stageList);
@@ -406,8 +407,8 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 120 is this screen's request code, and -1 is RESULT_OK.
-		if ((requestCode == 120) && (resultCode == -1)) {
+		// 120 is this screen's request code.
+		if ((requestCode == 120) && (resultCode == Activity.RESULT_OK)) {
 			Bundle extras = data.getExtras();
 			this.selectedIds = extras.getString("ids");
 			// This replaces the list object, so it is padded again and handed to the adapter

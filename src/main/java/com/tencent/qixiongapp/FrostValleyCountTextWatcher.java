@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -50,12 +51,12 @@ class FrostValleyCountTextWatcher implements TextWatcher {
             // 2 free and 1 ticket gives 2.
             activity.clearedStages = activity.maxRounds - (activity.dailyLeft + activity.ticketCount);
             if (activity.completedCount > 0) {
-                activity.heroCountView.setVisibility(0);
+                activity.heroCountView.setVisibility(View.VISIBLE);
             } else {
-                activity.heroCountView.setVisibility(8);
+                activity.heroCountView.setVisibility(View.GONE);
             }
         } else if (activity.maxRounds <= activity.dailyLeft + activity.ticketCount) {
-            activity.heroCountView.setVisibility(8);
+            activity.heroCountView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.view.View;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.model.DupInfo;
@@ -74,13 +75,13 @@ class FrostValleyEntryListener implements ResponseCallback {
           // hidden.
           if (this.activity.sweepCount == 1) {
             if (this.activity.stageCursor == 1) {
-              this.activity.hintView.setVisibility(0);
+              this.activity.hintView.setVisibility(View.VISIBLE);
               this.activity.hintView.setText("已领取");
             } else {
-              this.activity.hintView.setVisibility(8);
+              this.activity.hintView.setVisibility(View.GONE);
             }  
           } else {
-            this.activity.hintView.setVisibility(8);
+            this.activity.hintView.setVisibility(View.GONE);
           } 
           return;
         } 

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class GeneralLevelPageActivity extends BaseTabActivity {
 
 	private void initMainPage() {
 		this.titleText.setText("过关斩将");
-		this.secondLayout.setVisibility(8);
+		this.secondLayout.setVisibility(View.GONE);
 		this.titleView = ((TextView)findViewById(R.id.stage_title_text));
 		this.subtitleView = ((TextView)findViewById(R.id.stage_subtitle_text));
 		this.actionButton = ((Button)findViewById(R.id.upgrade_btn));
@@ -85,8 +86,8 @@ public class GeneralLevelPageActivity extends BaseTabActivity {
 	private void initSecondaryPage() {
 		this.sectionAdapter = new FightState(this);
 		this.titleText.setText("霜月副本");
-		this.tabGroup.setVisibility(8);
-		this.mainLayout.setVisibility(8);
+		this.tabGroup.setVisibility(View.GONE);
+		this.mainLayout.setVisibility(View.GONE);
 		this.footerView = ((TextView)findViewById(R.id.dungeon_footer_text));
 		this.actionButton = ((Button)findViewById(R.id.dungeon_upgrade_btn));
 		this.actionButton.setOnClickListener(new BabelDialogOpener(this));

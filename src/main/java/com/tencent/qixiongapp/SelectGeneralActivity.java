@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -63,9 +64,8 @@ public class SelectGeneralActivity extends LoginRequiredActivity {
 				JSONObject resJson = (JSONObject) dataMap.get("response");
 				if (resJson.getInt("ret") == 0) {
 					adapter.clearSelection();
-					// -1 is Activity.RESULT_OK. Callers such as SelectJingXiangActivity only act
-					// on a result code of -1.
-					setResult(-1);
+					// Callers such as SelectJingXiangActivity only act on RESULT_OK.
+					setResult(Activity.RESULT_OK);
 					finish();
 				} else {
 					ToastUtil.showToast(this, resJson.getString("msg"));

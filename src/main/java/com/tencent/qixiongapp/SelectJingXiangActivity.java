@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,14 +118,14 @@ public class SelectJingXiangActivity extends LoginRequiredActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if ((requestCode == 120) && (resultCode == -1)) {
+		if ((requestCode == 120) && (resultCode == Activity.RESULT_OK)) {
 			selectedIds = data.getStringExtra("ids");
 			selectedHeroes = data.getParcelableArrayListExtra("heros");
 			// selectedGrid gets its adapter only after the first selection comes back, so it stays
 			// empty until then.
 			selectedGrid.setAdapter(selectedAdapter);
 			selectedAdapter.notifyDataSetChanged();
-		} else if ((requestCode == 210) && (resultCode == -1)) {
+		} else if ((requestCode == 210) && (resultCode == Activity.RESULT_OK)) {
 			// refresh() refetches all heroes, while loadData() fetches mirror info; a result of
 			// 210 needs only the hero list.
 			refresh();

@@ -242,7 +242,7 @@ public class SelectServerActivity extends BaseActivity implements
 		// 0 is also the initial loginServerId, so pressing login before any server is chosen stops
 		// here.
 		if ((serverId == 0) || (watchUrl == null) || (watchUrl.length() == 0)) {
-			Toast.makeText(activityContext, "请选择有效的服务器进行登录", 0).show();
+			Toast.makeText(activityContext, "请选择有效的服务器进行登录", Toast.LENGTH_SHORT).show();
 			return;
 		}
 

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp;
 
+import android.view.View;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
@@ -60,11 +61,11 @@ class WarStatusCallback implements ResponseCallback {
                         this.activity.titleText.setText(ss2);
                         this.activity.titleText.append(" 向您递交战书，1小时已过去，请电脑登录(7.qq.com)查看战争状态。");
                         // 8 is View.GONE, so the hidden views take no layout space.
-                        this.activity.descText.setVisibility(8);
-                        this.activity.leftPanel.setVisibility(8);
-                        this.activity.centerPanel.setVisibility(8);
-                        this.activity.rightPanel.setVisibility(8);
-                        this.activity.countText.setVisibility(8);
+                        this.activity.descText.setVisibility(View.GONE);
+                        this.activity.leftPanel.setVisibility(View.GONE);
+                        this.activity.centerPanel.setVisibility(View.GONE);
+                        this.activity.rightPanel.setVisibility(View.GONE);
+                        this.activity.countText.setVisibility(View.GONE);
                         return;
                     }
                     this.activity.titleText.setText("        紧急军情，");

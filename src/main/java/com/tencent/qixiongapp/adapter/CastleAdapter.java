@@ -146,18 +146,18 @@ public class CastleAdapter extends BaseOptionAdapter
     // button are hidden.
     if (((BuildingInfo)this.items.get(position)).level == 0)
     {
-      holder.label.setVisibility(0);
-      holder.container.setVisibility(8);
+      holder.label.setVisibility(View.VISIBLE);
+      holder.container.setVisibility(View.GONE);
       holder.switcher.setDisplayedChild(0);
-      holder.button3.setVisibility(8);
-      holder.button1.setVisibility(8);
+      holder.button3.setVisibility(View.GONE);
+      holder.button1.setVisibility(View.GONE);
     }
     else
     {
-      holder.label.setVisibility(8);
-      holder.container.setVisibility(0);
-      holder.button3.setVisibility(0);
-      holder.button1.setVisibility(0);
+      holder.label.setVisibility(View.GONE);
+      holder.container.setVisibility(View.VISIBLE);
+      holder.button3.setVisibility(View.VISIBLE);
+      holder.button1.setVisibility(View.VISIBLE);
       // At maximum level there is nothing to upgrade. The fields get "无" placeholders and both
       // action buttons are hidden.
       if (((BuildingInfo)this.items.get(position)).maxLevel == ((BuildingInfo)this.items.get(position)).level)
@@ -166,14 +166,14 @@ public class CastleAdapter extends BaseOptionAdapter
         holder.detailText.setText("无");
         holder.firstValue.setText("无");
         holder.secondValue.setText("无");
-        holder.button1.setVisibility(8);
+        holder.button1.setVisibility(View.GONE);
         holder.timer.setText("无");
         holder.switcher.setDisplayedChild(0);
-        holder.button3.setVisibility(8);
+        holder.button3.setVisibility(View.GONE);
       }
       else
       {
-        holder.button3.setVisibility(0);
+        holder.button3.setVisibility(View.VISIBLE);
         holder.subtitleText.setText(1 + ((BuildingInfo)this.items.get(position)).level + "级" + ((BuildingInfo)this.items.get(position)).buildingName);
         holder.detailText.setText(((BuildingInfo)this.items.get(position)).nextLevelDesc);
         List limitList = ((BuildingInfo)this.items.get(position)).limitList;
@@ -259,7 +259,7 @@ public class CastleAdapter extends BaseOptionAdapter
           ((BuildingListFragment)this.callback).putCountdown(position, ((BuildingInfo)this.items.get(position)).remainSeconds);
         else
           ((BuildingListFragment)this.callback).removeCountdown(position);
-        holder.button1.setVisibility(0);
+        holder.button1.setVisibility(View.VISIBLE);
         // The upgrade button carries castleBuildingId. The other two buttons carry queueId.
         holder.button1.setTag(Integer.valueOf(((BuildingInfo)this.items.get(position)).castleBuildingId));
         holder.button2.setTag(Integer.valueOf(((BuildingInfo)this.items.get(position)).queueId));

@@ -1,5 +1,6 @@
 package com.tencent.qixiongapp.fragment;
 
+import android.view.View;
 import android.text.SpannableString;
 
 import com.tencent.qixiongapp.MainCityActivity;
@@ -79,16 +80,16 @@ class EnterFarmCallback implements ResponseCallback
           {
             if (fragment.heroInfo.treeStatus != 0 && MainCityActivity.getCurrentTab() >= 10)
             {
-              fragment.topRowLayout.setVisibility(0);
+              fragment.topRowLayout.setVisibility(View.VISIBLE);
             }
             else
             {
-              fragment.topRowLayout.setVisibility(8);
+              fragment.topRowLayout.setVisibility(View.GONE);
             }
           }
           else
           {
-            fragment.topRowLayout.setVisibility(0);
+            fragment.topRowLayout.setVisibility(View.VISIBLE);
             int waterLeft = fragment.heroInfo.maxWaterNum - fragment.heroInfo.waterNum;
             String waterText = "已浇水" + fragment.heroInfo.waterNum + "次，还需浇水" + waterLeft + "次开花";
             // These fixed offsets assume waterNum has one digit. 3 is the length of "已浇水", and the
@@ -137,16 +138,16 @@ class EnterFarmCallback implements ResponseCallback
           {
             if (fragment.heroInfo.chickenStatus != 0 && MainCityActivity.getCurrentTab() >= 18)
             {
-              fragment.middleRowLayout.setVisibility(0);
+              fragment.middleRowLayout.setVisibility(View.VISIBLE);
             }
             else
             {
-              fragment.middleRowLayout.setVisibility(8);
+              fragment.middleRowLayout.setVisibility(View.GONE);
             }
           }
           else
           {
-            fragment.middleRowLayout.setVisibility(0);
+            fragment.middleRowLayout.setVisibility(View.VISIBLE);
             int feedLeft = fragment.heroInfo.curLvNeedFeedNum - fragment.heroInfo.feedNum;
             String feedText = "已喂食" + fragment.heroInfo.feedNum + "次，还需喂食" + feedLeft + "次下蛋";
             // Same offsets as the watering text, because "已喂食" and "次，还需喂食" are also 3 and 6
@@ -185,11 +186,11 @@ class EnterFarmCallback implements ResponseCallback
           // first icon; every other id picks the second.
           if (fragment.heroInfo.petStatus == 0)
           {
-            fragment.bottomRowLayout.setVisibility(8);
+            fragment.bottomRowLayout.setVisibility(View.GONE);
           }
           else
           {
-            fragment.bottomRowLayout.setVisibility(0);
+            fragment.bottomRowLayout.setVisibility(View.VISIBLE);
             if (fragment.heroInfo.petId == 1)
             {
               fragment.heroStarImage.setImageResource(R.drawable.icon_herotype_1);
@@ -207,13 +208,13 @@ class EnterFarmCallback implements ResponseCallback
             // The feed tip and its button appear only while feedTotalTime is zero or negative.
             if (fragment.heroInfo.feedTotalTime > 0)
             {
-              fragment.feedTipView.setVisibility(8);
-              fragment.detailButton.setVisibility(8);
+              fragment.feedTipView.setVisibility(View.GONE);
+              fragment.detailButton.setVisibility(View.GONE);
             }
             else
             {
-              fragment.feedTipView.setVisibility(0);
-              fragment.detailButton.setVisibility(0);
+              fragment.feedTipView.setVisibility(View.VISIBLE);
+              fragment.detailButton.setVisibility(View.VISIBLE);
             }
           }
         }

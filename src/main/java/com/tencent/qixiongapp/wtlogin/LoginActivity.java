@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
 	@Override
 	public void onNetworkDisconnected() {
-		Toast.makeText(getApplicationContext(), "网络已断开，请检查你的网络连接是否正常", 1)
+		Toast.makeText(getApplicationContext(), "网络已断开，请检查你的网络连接是否正常", Toast.LENGTH_LONG)
 				.show();
 	}
 
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 					+ info.MbItemSmsCodeStatus + " availablemsgcnt:"
 					+ info.AvailableMsgCount + " timelimit:" + info.TimeLimit);
 
-			Toast.makeText(getApplicationContext(), "您已开启设备锁，暂时无法在该设备上登陆", 1)
+			Toast.makeText(getApplicationContext(), "您已开启设备锁，暂时无法在该设备上登陆", Toast.LENGTH_LONG)
 					.show();
 		}
 	}

@@ -66,7 +66,7 @@ class LoginClickListener implements android.view.View.OnClickListener {
 				loginActivity.showLoading();
 			else
 				Toast.makeText(loginActivity.getApplicationContext(),
-						"登录失败，请稍后重试", 0).show();
+						"登录失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
