@@ -113,7 +113,7 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	View.OnClickListener stageClickListener = new FrostValleyActionClickListener(this);
 	String chineseNumerals[] = {"一", "二", "三", "四", "五", "六", "七", "八", "九",
 			"十", "十一", "十二", "十三", "十四", "十五", "十六", "十七", "十八", "十九",
-			"二十", "二十一", "二十二", "二十三", "二十四", "二十五", "二十六", "二十七", "二十九",
+			"二十", "二十一", "二十二", "二十三", "二十四", "二十五", "二十六", "二十七", "二十八", "二十九",
 			"三十", "三十一", "三十二", "三十三", "三十四", "三十五", "三十六", "三十七", "三十八", "三十九",
 			"四十", "四十一", "四十二", "四十三", "四十四", "四十五", "四十六", "四十七", "四十八", "四十九",
 			"五十"
