@@ -1,6 +1,5 @@
 package com.tencent.qixiongapp.adapter;
 
-import com.tencent.qixiongapp.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.ViewSwitcher;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.fragment.BaseFragment;
 import com.tencent.qixiongapp.fragment.BuildingListFragment;
 import com.tencent.qixiongapp.model.BuildingInfo;

@@ -1,11 +1,11 @@
 package com.tencent.qixiongapp.adapter;
 
-import com.tencent.qixiongapp.R;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.network.GameRequests;
 import com.tencent.qixiongapp.util.DialogBuilder;
 

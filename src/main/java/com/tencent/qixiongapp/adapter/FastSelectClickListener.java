@@ -1,11 +1,11 @@
 package com.tencent.qixiongapp.adapter;
 
-import com.tencent.qixiongapp.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.network.GameRequests;
 
 class FastSelectClickListener

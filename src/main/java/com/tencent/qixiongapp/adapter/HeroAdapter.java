@@ -1,6 +1,5 @@
 package com.tencent.qixiongapp.adapter;
 
-import com.tencent.qixiongapp.R;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.qixiongapp.BaseActivity;
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.model.HeroInfo;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.tencent.qixiongapp.adapter;
 
-import com.tencent.qixiongapp.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,6 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.network.ResponseCallback;
 import com.tencent.qixiongapp.util.AppLog;
 import com.tencent.qixiongapp.util.StringUtil;

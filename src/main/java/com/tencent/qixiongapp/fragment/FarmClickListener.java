@@ -1,9 +1,9 @@
 package com.tencent.qixiongapp.fragment;
 
-import com.tencent.qixiongapp.R;
 import android.content.Intent;
 import android.view.View;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.SeedActivity;
 import com.tencent.qixiongapp.network.GameRequests;
 

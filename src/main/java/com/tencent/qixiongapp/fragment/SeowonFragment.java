@@ -1,6 +1,5 @@
 package com.tencent.qixiongapp.fragment;
 
-import com.tencent.qixiongapp.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.tencent.qixiongapp.R;
 import com.tencent.qixiongapp.adapter.BaseOptionAdapter;
 import com.tencent.qixiongapp.adapter.TechAdapter;
 import com.tencent.qixiongapp.network.GameRequests;

@@ -1,7 +1,8 @@
 package com.tencent.qixiongapp.model;
 
-import com.tencent.qixiongapp.R;
 import android.content.Context;
+
+import com.tencent.qixiongapp.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
