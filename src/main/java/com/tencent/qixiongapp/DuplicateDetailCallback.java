@@ -82,10 +82,7 @@ class DuplicateDetailCallback implements ResponseCallback {
                         activity.viewPager.setCurrentItem(activity.stageList.size() - 1);
                     }
                     int currentItem = activity.viewPager.getCurrentItem();
-                    // rewardList is read at the selected page only when it has an entry at that index.
-                    if (currentItem >= 0 && currentItem < activity.rewardList.size()) {
-                        activity.resetView.setText((CharSequence) activity.rewardList.get(currentItem));
-                    }
+                    activity.showStageTitle(currentItem);
                     activity.refreshStageStatus(currentItem);
                 } else {
                     activity.showToast(response.getString("msg"));

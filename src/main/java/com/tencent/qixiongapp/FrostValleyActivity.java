@@ -243,6 +243,16 @@ public class FrostValleyActivity extends LoginRequiredActivity {
 	}
 
 	/**
+	 * Shows the title of this page's stage. A page past the titles (see chineseNumerals) keeps
+	 * the label it has.
+	 */
+	void showStageTitle(int page) {
+		if (page < this.rewardList.size()) {
+			this.resetView.setText((CharSequence)this.rewardList.get(page));
+		}
+	}
+
+	/**
 	 * 刷新单个关卡状态
 	 */
 	void refreshStageStatus(int index) {

@@ -82,8 +82,7 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.viewPager.setCurrentItem(page);
         } 
         // Label and status are set here directly for the chosen index.
-        if (page < this.activity.rewardList.size())
-          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(page));
+        this.activity.showStageTitle(page);
         this.activity.refreshStageStatus(page);
         return;
       case R.id.prev_image:
@@ -95,8 +94,7 @@ class FrostValleyClickListener implements View.OnClickListener {
           this.activity.viewPager.setCurrentItem(0);
           page = 0;
         } 
-        if (page < this.activity.rewardList.size())
-          this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(page));
+        this.activity.showStageTitle(page);
         this.activity.refreshStageStatus(page);
         return;
       case R.id.reset_dark_btn:

@@ -20,9 +20,8 @@ class FrostValleyPageListener implements ViewPager.OnPageChangeListener {
   
   @Override
   public void onPageSelected(int position) {
-    // rewardList and stageStatusList are indexed by page; a page past the titles keeps the label.
-    if (position < this.activity.rewardList.size())
-      this.activity.resetView.setText((CharSequence)this.activity.rewardList.get(position));
+    // stageStatusList is indexed by page, so it needs an entry for every page.
+    this.activity.showStageTitle(position);
     StageItem stageItem = (StageItem)this.activity.stageStatusList.get(position);
     // Stages of monster type 2 resend the dungeon request with the current mode. All other stages
     // only refresh their local status.
