@@ -82,7 +82,7 @@ public class ServerManager {
                     try {
                         json = new JSONObject(storedHistory);
                     } catch (JSONException e) {
-                        json = new JSONObject();
+                        // an unreadable history starts afresh
                     }
                 }
                 JSONArray historyServerJSONArray = new JSONArray();
