@@ -18,7 +18,11 @@ import com.tencent.qixiongapp.wtlogin.CodePage;
 import com.tencent.qixiongapp.wtlogin.LoginActivity;
 import com.tencent.qixiongapp.task.UpgradeInfo;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -94,6 +98,11 @@ public abstract class AppTestBase {
                 return requests.isEmpty();
             }
         });
+    }
+
+    /** The stand-in server's stored answer for this path, e.g. "/dynasty/aPreCombatDetail.ahtml". */
+    protected static String storedAnswer(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data" + path)), StandardCharsets.UTF_8);
     }
 
     /** Waits until the app asked for a request to this path on the stand-in server. */

@@ -156,8 +156,7 @@ public class ChallengeTest extends AppTestBase {
 
         stopStage.setText("30");
         ((CheckBox) config.findViewById(R.id.auto_treat)).setChecked(true);
-        String floor = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
-                "stubs/server/data/dynasty/aPreCombatDetail.ahtml")), "UTF-8");
+        String floor = storedAnswer("/dynasty/aPreCombatDetail.ahtml");
         // Once started, the server reports the floor in auto combat (state 2).
         server.answer("/dynasty/aPreCombatDetail.ahtml", floor.replace("\"state\":0", "\"state\":2"));
         config.findViewById(R.id.confirm).performClick();

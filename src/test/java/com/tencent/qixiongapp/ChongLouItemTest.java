@@ -69,8 +69,7 @@ public class ChongLouItemTest extends AppTestBase {
         assertEquals("加速", action(page, 2).getText().toString());
 
         // the reload finds 30 points, just what 剿灭山贼 costs
-        String missions = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
-                "stubs/server/data/dynasty/aGetDailyMissionList.ahtml")), "UTF-8");
+        String missions = storedAnswer("/dynasty/aGetDailyMissionList.ahtml");
         server.answer("/dynasty/aGetDailyMissionList.ahtml", missions.replace("\"actPoint\":20", "\"actPoint\":30"));
         server.clearRequests();
         action(page, 0).performClick();

@@ -153,8 +153,7 @@ public class ChongLouTest extends AppTestBase {
     /** Below lord level 10 the tower stays closed and nothing is asked. */
     @Test
     public void towerNeedsLordLevelTen() throws Exception {
-        String info = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
-                "stubs/server/data/dynasty/aGetCastleUserInfo.ahtml")), "UTF-8");
+        String info = storedAnswer("/dynasty/aGetCastleUserInfo.ahtml");
         server.answer("/dynasty/aGetCastleUserInfo.ahtml", info.replace("\"rankId\":50", "\"rankId\":9"));
         MainCityActivity city = enterMainCity();
         tapModule(city, "重楼");
